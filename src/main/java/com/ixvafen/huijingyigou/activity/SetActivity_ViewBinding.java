@@ -1,0 +1,146 @@
+package com.ixvafen.huijingyigou.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.ixvafen.huijingyigou.R;
+import com.ixvafen.huijingyigou.widget.CircleImageView;
+
+/**
+ * Binds SetActivity's views into its fields and sends seven row clicks to onViewClicked(View).
+ * unbind undoes both.
+ */
+public class SetActivity_ViewBinding implements Unbinder {
+    private SetActivity target;
+    private View llHeadClickView;
+    private View llEditPasswordClickView;
+    private View llEditMobileClickView;
+    private View llYonghuXieyiClickView;
+    private View llYinsiXieyiClickView;
+    private View llAboutClickView;
+    private View llLogoutClickView;
+
+    public SetActivity_ViewBinding(SetActivity setActivity) {
+        // Uses the window's decor view as the lookup root, so the content view must be set before
+        // this runs.
+        this(setActivity, setActivity.getWindow().getDecorView());
+    }
+
+    public SetActivity_ViewBinding(final SetActivity setActivity, View view) {
+        this.target = setActivity;
+        // The findRequired helpers throw if the id is missing from the layout or has the wrong
+        // type. The quoted string names the field in that error.
+        setActivity.ivHead = (CircleImageView) Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
+        setActivity.llHead = (LinearLayout) Utils.castView(findRequiredView, R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        // Each clickable view is kept so unbind can remove its listener later.
+        this.llHeadClickView = findRequiredView;
+        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                // The clicked view is passed on because onViewClicked switches on its id.
+                setActivity.onViewClicked(view);
+            }
+        });
+        // The nickname row and field get no click binding. Edits are handled by the TextWatcher in
+        // SetActivity.
+        setActivity.tvNickname = (EditText) Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'tvNickname'", EditText.class);
+        setActivity.llNickname = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_edit_password, "field 'llEditPassword' and method 'onViewClicked'");
+        setActivity.llEditPassword = (LinearLayout) Utils.castView(findRequiredView2, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
+        this.llEditPasswordClickView = findRequiredView2;
+        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                setActivity.onViewClicked(view);
+            }
+        });
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_edit_mobile, "field 'llEditMobile' and method 'onViewClicked'");
+        setActivity.llEditMobile = (LinearLayout) Utils.castView(findRequiredView3, R.id.ll_edit_mobile, "field 'llEditMobile'", LinearLayout.class);
+        this.llEditMobileClickView = findRequiredView3;
+        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                setActivity.onViewClicked(view);
+            }
+        });
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi' and method 'onViewClicked'");
+        setActivity.llYonghuXieyi = (LinearLayout) Utils.castView(findRequiredView4, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi'", LinearLayout.class);
+        this.llYonghuXieyiClickView = findRequiredView4;
+        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                setActivity.onViewClicked(view);
+            }
+        });
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi' and method 'onViewClicked'");
+        setActivity.llYinsiXieyi = (LinearLayout) Utils.castView(findRequiredView5, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi'", LinearLayout.class);
+        this.llYinsiXieyiClickView = findRequiredView5;
+        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                setActivity.onViewClicked(view);
+            }
+        });
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_about, "field 'llAbout' and method 'onViewClicked'");
+        setActivity.llAbout = (LinearLayout) Utils.castView(findRequiredView6, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
+        this.llAboutClickView = findRequiredView6;
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                setActivity.onViewClicked(view);
+            }
+        });
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.ll_logout, "field 'llLogout' and method 'onViewClicked'");
+        setActivity.llLogout = (LinearLayout) Utils.castView(findRequiredView7, R.id.ll_logout, "field 'llLogout'", LinearLayout.class);
+        this.llLogoutClickView = findRequiredView7;
+        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View view) {
+                setActivity.onViewClicked(view);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        SetActivity setActivity = this.target;
+        if (setActivity != null) {
+            // target is cleared first, so a second unbind call throws instead of running twice.
+            this.target = null;
+            setActivity.ivHead = null;
+            setActivity.llHead = null;
+            setActivity.tvNickname = null;
+            setActivity.llNickname = null;
+            setActivity.llEditPassword = null;
+            setActivity.llEditMobile = null;
+            setActivity.llYonghuXieyi = null;
+            setActivity.llYinsiXieyi = null;
+            setActivity.llAbout = null;
+            setActivity.llLogout = null;
+            // Removing the listeners stops the views from holding the activity through the
+            // anonymous listener classes.
+            this.llHeadClickView.setOnClickListener(null);
+            this.llHeadClickView = null;
+            this.llEditPasswordClickView.setOnClickListener(null);
+            this.llEditPasswordClickView = null;
+            this.llEditMobileClickView.setOnClickListener(null);
+            this.llEditMobileClickView = null;
+            this.llYonghuXieyiClickView.setOnClickListener(null);
+            this.llYonghuXieyiClickView = null;
+            this.llYinsiXieyiClickView.setOnClickListener(null);
+            this.llYinsiXieyiClickView = null;
+            this.llAboutClickView.setOnClickListener(null);
+            this.llAboutClickView = null;
+            this.llLogoutClickView.setOnClickListener(null);
+            this.llLogoutClickView = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvafen.huijingyigou.bean;
+
+/**
+ * 成功
+ *
+ */
+public class SuccessBean {
+}

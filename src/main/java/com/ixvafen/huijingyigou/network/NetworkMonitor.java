@@ -1,0 +1,5 @@
+package com.ixvafen.huijingyigou.network;
+
+public interface NetworkMonitor {
+    boolean isConnected();
+}

@@ -1,0 +1,46 @@
+package com.ixvafen.huijingyigou.presenter;
+
+import android.view.View;
+
+import com.ixvafen.huijingyigou.base.MyListPresenter;
+import com.ixvafen.huijingyigou.bean.GoodBean;
+import com.ixvafen.huijingyigou.bean.PageBean;
+import com.ixvafen.huijingyigou.network.HttpUtils;
+import com.ixvafen.huijingyigou.network.SubscriberRes;
+import com.ixvafen.huijingyigou.utils.JiamiUtil;
+import com.ixvafen.huijingyigou.utils.StringUtil;
+import com.ixvafen.huijingyigou.view.ArrayView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Pages through goods matching a search keyword. t must be a String or null, or the cast fails at
+ * runtime.
+ */
+public class SearchGoodPresenter extends MyListPresenter<ArrayView<GoodBean>> {
+
+    @Override
+    public void getList(View v, int index, int amount, Object t) {
+        String mData = (String) t;
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", index);
+        // With no keyword, no keyword filter is sent, only the page.
+        if (!StringUtil.isEmpty(mData))
+            map.put("keyword", mData);
+        view.showProgress();
+        HttpUtils.goodsList(new SubscriberRes<PageBean<GoodBean>>() {
+            @Override
+            public void onSuccess(PageBean<GoodBean> bean) {
+                view.hideProgress();
+                view.addNews(bean.list, bean.count);
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+            }
+        }, JiamiUtil.jiami(map));
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.ixvafen.huijingyigou.presenter;
+
+import android.view.View;
+
+import com.ixvafen.huijingyigou.base.MyListPresenter;
+import com.ixvafen.huijingyigou.bean.ConditionBean;
+import com.ixvafen.huijingyigou.bean.GoodBean;
+import com.ixvafen.huijingyigou.bean.PageBean;
+import com.ixvafen.huijingyigou.network.HttpUtils;
+import com.ixvafen.huijingyigou.network.SubscriberRes;
+import com.ixvafen.huijingyigou.utils.JiamiUtil;
+import com.ixvafen.huijingyigou.utils.StringUtil;
+import com.ixvafen.huijingyigou.view.ArrayView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Pages through goods for one techanId, using the same goodsList request as the search screen.
+ */
+public class TechanGoodPresenter extends MyListPresenter<ArrayView<GoodBean>> {
+
+    @Override
+    public void getList(View v, int index, int amount, Object t) {
+        ConditionBean mData = (ConditionBean) t;
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", index);
+        // techanId is always sent. The keyword is sent only when it is non-empty.
+        map.put("techanId", mData.getTechanId());
+        if (!StringUtil.isEmpty(mData.getKeyword()))
+            map.put("keyword", mData.getKeyword());
+        view.showProgress();
+        HttpUtils.goodsList(new SubscriberRes<PageBean<GoodBean>>() {
+            @Override
+            public void onSuccess(PageBean<GoodBean> bean) {
+                view.hideProgress();
+                view.addNews(bean.list, bean.count);
+            }
+
+            @Override
+            public void onCompleted() {
+                super.onCompleted();
+            }
+        }, JiamiUtil.jiami(map));
+    }
+}
