@@ -118,6 +118,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
     TextView tvBuynow;
     @BindView(R.id.tv_addcart)
     TextView tvAddcart;
+    @BindView(R.id.tv_add) TextView tvAdd;
 
     @BindView(R.id.ll_kefu)
     LinearLayout llKefu;

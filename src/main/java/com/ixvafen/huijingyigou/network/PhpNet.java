@@ -37,7 +37,7 @@ public class PhpNet {
                 .proxy(Proxy.NO_PROXY)
                 .build();
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().client(okHttpClient2).baseUrl("http://api.example/").addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
+            retrofit = new Retrofit.Builder().client(okHttpClient2).baseUrl(System.getProperty("huijingyigou.api", "http://api.example/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         }
 
         return retrofit.create(ApiService.class);
