@@ -38,6 +38,8 @@ final class Shop {
 
     /** A refusal: answered as {"code":400,"message":...,"data":null}. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+
         Fail(String message) {
             super(message);
         }
@@ -1377,7 +1379,10 @@ final class Shop {
             o.addProperty("_pending_method", method);
             return payParams(method, total, subject, o("kind", "order", "id", s(o, "orderId"), "method", method));
         } else if ("4".equals(method)) {
-            String image = req(p, "pay_image");
+            String image = p(p, "pay_image");
+            if (image.isEmpty()) {
+                throw new Fail("请上传转账凭证");
+            }
             o.addProperty("pay_method", "4");
             o.addProperty("pay_image", image);
             return o("pay_method", "4");
