@@ -140,6 +140,16 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Logs in through LoginActivity with a password, as job 2 does, and returns the stored user. */
+    protected static LoginBean loginAs(String tel) {
+        com.ixvafen.huijingyigou.activity.LoginActivity login = launch(com.ixvafen.huijingyigou.activity.LoginActivity.class);
+        type(login, R.id.et_phone, tel);
+        type(login, R.id.et_password, PASSWORD);
+        click(login, R.id.tv_login);
+        waitFor(() -> user() != null);
+        return user();
+    }
+
     protected static LoginBean user() {
         return BaseApp.getmUtil().getUserinfo();
     }
