@@ -1192,7 +1192,7 @@ final class Shop {
     private JsonObject couponBean(JsonObject c) {
         return o("recordId", s(c, "recordId"), "name", s(c, "name"), "amount", s(c, "amount"), "type", s(c, "type"),
                 "zhekou", s(c, "zhekou"), "min_price", s(c, "min_price"), "user_type", s(c, "user_type"),
-                "stop_time", s(c, "stop_time"), "status", s(c, "stop_time").compareTo(today()) >= 0 ? 1 : 2);
+                "stop_time", s(c, "stop_time"), "status", s(c, "stop_time").compareTo(today()) >= 0 ? 0 : 2);
     }
 
     private JsonObject defaultAddress(String memberId) {

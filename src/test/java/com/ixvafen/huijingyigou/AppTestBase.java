@@ -8,15 +8,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixvafen.huijingyigou.base.BaseApp;
+import com.blankj.utilcode.util.Utils;
 import com.ixvafen.huijingyigou.bean.LoginBean;
+import com.ixvafen.huijingyigou.utils.ClickUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
 
 import stubserver.ShopServer;
 
@@ -36,13 +47,54 @@ public abstract class AppTestBase {
     protected static final String PASSWORD = "123456";
     private static int port;
 
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+    /** Requests (Rx actions) scheduled and not yet run, so that none answers into the next test. */
+    private static final AtomicInteger pending = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            pending.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    pending.decrementAndGet();
+                }
+            };
+        });
+    }
+
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
         if (port != 0) {
             ShopServer.stop();
         }
         port = ShopServer.start(port);
         System.setProperty("huijingyigou.api", "http://127.0.0.1:" + port + "/");
+        // A new process: no remembered tap (the test clock starts over), utilcode bound to this app.
+        Field last = ClickUtil.class.getDeclaredField("lastClick");
+        last.setAccessible(true);
+        last.setLong(null, -1000000L);
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Closes the screens a test opened, so that they hear no events of later tests. */
+    @After
+    public void closeScreens() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (pending.get() > 0 && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+        for (ActivityController<?> c : launched) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already closed by the app
+            }
+        }
+        launched.clear();
     }
 
     protected static void idle() {
@@ -71,8 +123,10 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> c, Intent intent) {
-        intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), c);
-        T activity = Robolectric.buildActivity(c, intent).setup().get();
+        intent.setClass(RuntimeEnvironment.getApplication(), c);
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent);
+        launched.add(controller);
+        T activity = controller.setup().get();
         idle();
         return activity;
     }

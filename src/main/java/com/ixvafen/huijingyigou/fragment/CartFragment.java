@@ -238,6 +238,8 @@ public class CartFragment extends MySwipeRefreshFragment<CartPresenter, CartAdap
                                     // The local quantity changes only after the server reports
                                     // success.
                                     bean.num -= 1;
+                                    adapter.notifyItemChanged(position);
+                                    updateMoney();
                                 }
 
                                 @Override
@@ -264,6 +266,8 @@ public class CartFragment extends MySwipeRefreshFragment<CartPresenter, CartAdap
                                     // The local quantity changes only after the server reports
                                     // success.
                                     bean.num += 1;
+                                    adapter.notifyItemChanged(position);
+                                    updateMoney();
                                 }
 
                                 @Override

@@ -20,7 +20,7 @@ public class YouhuiquanPresenter extends BasePresenter<EntityView<ArrayList<Coup
     public void getData(String status) {
         Map<String, Object> params = new HashMap<>();
         params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-        params.put("status", status);
+        params.put("type", status);
         HttpUtils.couponRecord(new SubscriberRes<ArrayList<CouponBean>>() {
             @Override
             public void onSuccess(ArrayList<CouponBean> couponBeans) {

@@ -85,9 +85,14 @@ public class Inputtips {
                 Tip tip = new Tip();
                 String line = a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null;
                 String title = a.getFeatureName() != null ? a.getFeatureName() : query.getKeyword();
+                String district = district(a);
+                // Like AMap's tips, the address is the part after the district ("陆家嘴环路1288号").
+                if (line != null && !district.isEmpty() && line.contains(district)) {
+                    line = line.substring(line.indexOf(district) + district.length());
+                }
                 tip.setName(title);
                 tip.setAddress(line != null ? line : "");
-                tip.setDistrict(district(a));
+                tip.setDistrict(district);
                 if (a.hasLatitude() && a.hasLongitude()) {
                     tip.setPostion(new LatLonPoint(a.getLatitude(), a.getLongitude()));
                 }
