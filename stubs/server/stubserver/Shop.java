@@ -256,16 +256,6 @@ final class Shop {
             case "storeDoChange": return storeDoChange(p);
             case "storeMemberlist": return storeMemberlist(p);
             case "storeChangeInfo": return storeChangeInfo(p);
-            case "payNotify":
-                if (!confirmPayment(req(p, "orderId"))) {
-                    throw new Fail("没有待确认的支付");
-                }
-                return new JsonObject();
-            case "storeAudit":
-                if (!auditStore(req(p, "storeId"), !"3".equals(p(p, "status")))) {
-                    throw new Fail("没有待审核的门店");
-                }
-                return new JsonObject();
             default:
                 return null;
         }
@@ -397,25 +387,11 @@ final class Shop {
     private JsonElement doChange(JsonObject p) {
         JsonObject m = member(p);
         String type = p(p, "type");
-        if ("1".equals(type)) {
-            String nick = req(p, "nickName");
-            m.addProperty("nickName", nick);
-        } else if ("2".equals(type)) {
+        if ("2".equals(type)) {
             String password = req(p, "password");
             checkPassword(password);
             useCode(s(m, "tel"), req(p, "code"));
             m.addProperty("password", password);
-        } else if ("3".equals(type)) {
-            String tel = req(p, "tel");
-            if (!tel.matches("1\\d{10}")) {
-                throw new Fail("手机号格式不正确");
-            }
-            JsonObject other = memberByTel(tel);
-            if (other != null && other != m) {
-                throw new Fail("该手机号已注册");
-            }
-            useCode(tel, req(p, "code"));
-            m.addProperty("tel", tel);
         } else if ("5".equals(type)) {
             double amount = amount(p);
             if (amount > d(s(m, "wallet")) + 1e-9) {

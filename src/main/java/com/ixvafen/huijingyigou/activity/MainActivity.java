@@ -28,7 +28,7 @@ public class MainActivity extends BaseActivity {
      */
     public static MainActivity mainActivity;
 
-    private static final String[] TITLES = {"首页", "分类", "购物车", "我的"};
+    protected String[] titles = {"首页", "分类", "购物车", "我的"};
     TextView[] tabs;
 
     @Override
@@ -53,11 +53,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initAllMembersView() {
-        mainActivity = this;
+        remember();
         tabs = new TextView[]{findViewById(R.id.tv_tab0), findViewById(R.id.tv_tab1), findViewById(R.id.tv_tab2), findViewById(R.id.tv_tab3)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
-            tabs[i].setText(TITLES[i]);
+            tabs[i].setText(titles[i]);
             tabs[i].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -75,7 +75,14 @@ public class MainActivity extends BaseActivity {
         showFragment(intent.getIntExtra("index", 0));
     }
 
-    private Fragment newFragment(int index) {
+    /**
+     * Keeps this screen where callers finish it from.
+     */
+    protected void remember() {
+        mainActivity = this;
+    }
+
+    protected Fragment newFragment(int index) {
         switch (index) {
             case 1:
                 return new FenleiNewFragment();
