@@ -80,7 +80,7 @@ final class Shop {
     /** memberId -> the store the member last shopped at (sent with cart and order calls). */
     private final Map<String, String> currentStore = new HashMap<String, String>();
     /** prepayid / out_trade_no -> pending payment {kind, id, method}. */
-    private final Map<String, JsonObject> payments = new HashMap<String, JsonObject>();
+    private final Map<String, JsonObject> payments = new LinkedHashMap<String, JsonObject>();
     /** storeId|yyyy-MM-dd -> shop page views. */
     private final Map<String, Integer> looks = new HashMap<String, Integer>();
 
@@ -606,7 +606,8 @@ final class Shop {
         String pid = s(g, "productId");
         JsonObject m = members.get(p(p, "memberId"));
         String storeId = p(p, "storeId");
-        if (!isOpen(storeId)) {
+        boolean named = isOpen(storeId);
+        if (!named) {
             storeId = m != null ? currentStore.get(s(m, "memberId")) : null;
         }
         if (!isOpen(storeId)) {
@@ -629,7 +630,8 @@ final class Shop {
         for (JsonObject group : objects(g, "specs")) {
             JsonArray specs = new JsonArray();
             for (JsonObject item : objects(group, "specs")) {
-                int count = storeId == null ? 0 : available(storeId, pid, s(item, "specsId"));
+                // With no store named, the stock over all open stores, not the guessed store's.
+                int count = named ? available(storeId, pid, s(item, "specsId")) : totalStock(pid, s(item, "specsId"));
                 total += count;
                 if (cheapest == null || d(s(item, "sell_price")) < d(s(cheapest, "sell_price"))) {
                     cheapest = item;
@@ -1393,12 +1395,13 @@ final class Shop {
     boolean confirmPayment(String id) {
         JsonObject pending = payments.remove(id);
         if (pending == null) {
+            String latest = null;
             for (Map.Entry<String, JsonObject> e : payments.entrySet()) {
                 if ("order".equals(s(e.getValue(), "kind")) && id.equals(s(e.getValue(), "id"))) {
-                    pending = payments.remove(e.getKey());
-                    break;
+                    latest = e.getKey();
                 }
             }
+            pending = latest == null ? null : payments.remove(latest);
         }
         if (pending != null && "vip".equals(s(pending, "kind"))) {
             JsonObject m = members.get(s(pending, "memberId"));
@@ -2302,7 +2305,7 @@ final class Shop {
                 "trueName", s(st, "trueName"), "tel", s(st, "tel"), "area", s(st, "area"), "location", s(st, "location"),
                 "lng", s(st, "lng"), "lat", s(st, "lat"), "work_time", s(st, "work_time"),
                 "card_image1", s(st, "card_image1"), "card_image2", s(st, "card_image2"), "zhizhao", s(st, "zhizhao"),
-                "wallet", money(d(s(st, "wallet"))), "total", money(d(s(st, "wallet"))),
+                "wallet", money(d(s(st, "wallet"))), "total", money(storeIncome(storeId, null)),
                 "day_order", String.valueOf(dayOrders), "day_order2", String.valueOf(dayPaid),
                 "day_order3", String.valueOf(dayRefund), "pay_count", String.valueOf(dayUnpaid),
                 "member_count", String.valueOf(firstOrder.size()), "member_count2", String.valueOf(newMembers),

@@ -201,13 +201,15 @@ public class CartTest extends AppTestBase {
         click(d, R.id.tv_addcart);
         BasePopupView sheet = popup(d);
         assertTrue(sheet instanceof GuigePopup);
-        // 约30g has 2 in store 1: the count goes to 2, the next plus is refused.
+        // 约30g: the sheet caps at the stock of all open stores (39); store 1, the shopper's, has 2.
         click(row(sheet.findViewById(R.id.recycle_view_guige2), 1));
         click(sheet.findViewById(R.id.tv_jia));
-        assertEquals("2", text(sheet, R.id.tv_good_num));
         click(sheet.findViewById(R.id.tv_jia));
-        assertEquals("库存不足", toast());
-        assertEquals("2", text(sheet, R.id.tv_good_num));
+        assertEquals("3", text(sheet, R.id.tv_good_num));
+        click(sheet.findViewById(R.id.tv_addcart));
+        waitFor(() -> "库存不足".equals(toast()));
+        assertTrue(sheet.isShow());
+        click(sheet.findViewById(R.id.tv_jian));
         click(sheet.findViewById(R.id.tv_addcart));
         waitFor(() -> !sheet.isShow());
         assertEquals("添加购物车成功", toast());
@@ -363,8 +365,13 @@ public class CartTest extends AppTestBase {
         click(c, R.id.tv_ziti);
         assertEquals("￥59.90", text(c, R.id.tv_pay_money));
         assertTrue(screen(c).contains("惠京体验店·陆家嘴"));
+        // Points re-quote the order: the amount shown stays the one charged, without freight.
+        String pay = money(5990 - Math.min(Integer.parseInt(user().point), 599));
+        click(c, R.id.iv_gou_jifen);
+        waitFor(() -> !"￥59.90".equals(text(c, R.id.tv_pay_money)));
+        assertEquals("￥" + pay, text(c, R.id.tv_pay_money));
         PayActivity p = submit(c);
-        assertEquals("¥59.90", text(p, R.id.tv_money));
+        assertEquals("¥" + pay, text(p, R.id.tv_money));
         JsonObject o = order(p.getIntent().getStringExtra("orderId"));
         assertEquals("2", o.get("order_type").getAsString());
         assertEquals("", o.get("addressId").getAsString());
@@ -468,13 +475,16 @@ public class CartTest extends AppTestBase {
     @Test
     public void payByAlipayWhenTheServiceAnswersPaid() {
         loginWithStore(SHOPPER_TEL);
-        PayTestSwitch.setTestResultPaid(true);
         PayActivity p = pay("9", "3299.00");
+        click(p, R.id.rl_weixin);
+        click(p, R.id.tv_paynow); // WeChat answers unpaid; the shopper then tries Alipay
+        waitFor(() -> toast() != null && toast().startsWith("支付失败"));
+        PayTestSwitch.setTestResultPaid(true);
         click(p, R.id.rl_zhifubao);
         click(p, R.id.tv_paynow);
         waitFor(p::isFinishing);
         assertEquals("支付成功", toast());
-        // The payment service's notice reaches the server, which marks the order paid by Alipay.
+        // The payment service's notice reaches the server, which marks the order paid by its latest attempt.
         assertTrue(stubserver.ShopServer.confirmPayment("9"));
         JsonObject o = order("9");
         assertEquals("2", o.get("order_status").getAsString());

@@ -72,6 +72,11 @@ public class OrderTest extends AppTestBase {
         String all = rows(allPage);
         assertTrue(all, all.contains("已取消\n足金素圈戒指\n光面 16号\n￥\n1280.00\nx1\n共1件商品 总计：\n￥\n1280.00\n再来一单\n|"));
         assertTrue(all, all.contains("售后\n新疆和田大枣\n特级 1kg\n￥\n59.90\nx2\n共2件商品 总计：\n￥\n119.80\n|"));
+        // A row that a scroll hands from one order to another shows only the new order's buttons.
+        for (String[] pair : new String[][]{{"待自提", "待配货"}, {"待自提", "售后"}, {"待收货", "已取消"}}) {
+            int from = rowWith(allPage, "\n" + pair[0] + "\n"), to = rowWith(allPage, "\n" + pair[1] + "\n");
+            assertEquals(visibleTexts(row(allPage, to)), reused(allPage, from, to));
+        }
     }
 
     @Test
@@ -330,6 +335,19 @@ public class OrderTest extends AppTestBase {
             sb.append(visibleTexts(row(f, i))).append("|\n");
         }
         return sb.toString();
+    }
+
+    /** The row of the order at `position`, bound into the holder that the order at `before` had. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String reused(MyRecycleViewFragment<?, ?, ?> f, int before, int position) {
+        RecyclerView.Adapter a = f.recyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = a.createViewHolder(f.recyclerView, a.getItemViewType(before));
+        a.bindViewHolder(holder, before);
+        a.bindViewHolder(holder, position);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        holder.itemView.layout(0, 0, 1080, holder.itemView.getMeasuredHeight());
+        return visibleTexts(holder.itemView);
     }
 
     private static int rowWith(MyRecycleViewFragment<?, ?, ?> f, String text) {

@@ -196,7 +196,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
             tvTel.setText(addressBean.tel);
         }
         tvMoney.setText("￥" + data.total);
-        tvPayMoney.setText("￥" + data.pay_amount);
+        tvPayMoney.setText("￥" + (order_type == 1 ? data.pay_amount : data.total));
         confirmOrderGoodAdapter.setNewInstance(data.list);
         // An empty freight value and "0" both display as free shipping.
         if (StringUtil.isEmpty(data.freight)) {

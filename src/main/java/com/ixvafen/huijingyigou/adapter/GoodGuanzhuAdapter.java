@@ -28,7 +28,7 @@ public class GoodGuanzhuAdapter extends BaseQuickAdapter<GoodBean, BaseViewHolde
         TextUtil.getImagePath(getContext(), item.list_img,iv,6,true);
         helper.setText(R.id.tv_name,item.product_name);
         helper.setText(R.id.tv_price, "￥" + item.sell_price);
-        helper.setText(R.id.tv_jifen, "（赠送" + "7.89" + "积分）");
+        helper.setText(R.id.tv_jifen, "（赠送" + item.give_point + "积分）");
 
         // Both branches set the state because recycled rows would otherwise keep the previous
         // item's visibility.

@@ -52,6 +52,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
             holder.getView(R.id.tv_shouhou).setVisibility(View.GONE);
             holder.getView(R.id.tv_querenshouhuo).setVisibility(View.GONE);
             holder.getView(R.id.tv_buy_more).setVisibility(View.GONE);
+            holder.getView(R.id.tv_querenziti).setVisibility(View.GONE);
 
             holder.setTextColorRes(R.id.tv_status, R.color.theme_red);
         } else if ("3".equals(item.order_status)) {//待收货/待自提
@@ -91,6 +92,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
             holder.getView(R.id.tv_buy_more).setVisibility(View.GONE);
 
             holder.getView(R.id.tv_querenziti).setVisibility(View.GONE);
+            holder.getView(R.id.tv_shouhou).setVisibility(View.GONE);
 
             holder.setTextColorRes(R.id.tv_status, R.color.theme_black);
         } else if ("6".equals(item.order_status)) {//已取消
@@ -101,6 +103,7 @@ public class OrderListAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder
             holder.getView(R.id.tv_buy_more).setVisibility(View.VISIBLE);
 
             holder.getView(R.id.tv_querenziti).setVisibility(View.GONE);
+            holder.getView(R.id.tv_shouhou).setVisibility(View.GONE);
 
             holder.setTextColorRes(R.id.tv_status, R.color.theme_black);
         }

@@ -94,6 +94,7 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
         // exist.
         if (null != toolBar) {
             setSupportActionBar(toolBar);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             iv_back = findViewById(R.id.iv_back);
             tv_head = findViewById(R.id.tv_head);
             iv_col = findViewById(R.id.iv_col);
