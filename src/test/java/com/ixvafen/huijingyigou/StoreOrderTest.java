@@ -184,7 +184,7 @@ public class StoreOrderTest extends AppTestBase {
     }
 
     /** Picks one image in the gallery for the slot just tapped, and waits for its upload. */
-    private static void pickImage(MendianRuzhuActivity form, int slot, String name) throws Exception {
+    private static void pickImage(MendianRuzhuActivity form, int slot, String name, byte[] data) throws Exception {
         Thread.sleep(850); // the picker ignores a second open within 800 ms
         click(form, slot);
         click(popup(form).findViewById(R.id.tv_xiangce));
@@ -193,7 +193,7 @@ public class StoreOrderTest extends AppTestBase {
         assertTrue(picker.intent.getComponent().getClassName().startsWith("com.luck.picture.lib.PictureSelector"));
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(PNG);
+            out.write(data);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
@@ -224,10 +224,10 @@ public class StoreOrderTest extends AppTestBase {
         click(view(main, "tab3", R.id.ll_mendian));
         MendianRuzhuActivity form = follow(main, MendianRuzhuActivity.class);
         assertEquals(SHOPPER_TEL, text(form, R.id.tv_tel));
-        pickImage(form, R.id.iv_head, "logo.png");
-        pickImage(form, R.id.iv_zhengmian, "front.png");
-        pickImage(form, R.id.iv_fanmian, "back.png");
-        pickImage(form, R.id.iv_img_yingye, "licence.png");
+        pickImage(form, R.id.iv_head, "logo.png", PNG);
+        pickImage(form, R.id.iv_zhengmian, "front.png", PNG);
+        pickImage(form, R.id.iv_fanmian, "back.png", PNG);
+        pickImage(form, R.id.iv_img_yingye, "licence.png", PNG);
         type(form, R.id.et_shop_name, "惠京体验店·张江");
         type(form, R.id.et_name, "李小惠");
 
@@ -268,10 +268,13 @@ public class StoreOrderTest extends AppTestBase {
     }
 
     @Test
-    public void applicationWithoutImagesCannotBeSubmitted() {
+    public void applicationWithoutImagesCannotBeSubmitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         MainActivity main = myPage(SHOPPER_TEL);
         click(view(main, "tab3", R.id.ll_mendian));
         MendianRuzhuActivity form = follow(main, MendianRuzhuActivity.class);
+        pickImage(form, R.id.iv_head, "empty.png", new byte[0]); // refused upload: the form is usable again
+        assertEquals("请选择图片", toast());
         type(form, R.id.et_shop_name, "惠京体验店·张江");
         type(form, R.id.et_address, "上海市浦东新区陆家嘴环路1288号");
         type(form, R.id.et_name, "李小惠");
@@ -368,7 +371,11 @@ public class StoreOrderTest extends AppTestBase {
     @Test
     public void shipOrderWithCourier() {
         loginAs(OWNER_TEL);
-        FahuoWuliuActivity ship = launch(FahuoWuliuActivity.class, new Intent().putExtra("orderId", "1"));
+        StoreOrderDetailActivity d = storeOrder("1");
+        assertEquals("待发货", text(d, R.id.tv_order_status));
+        assertTrue(shown(d, R.id.tv_fahuowancheng) && !shown(d, R.id.tv_peihuowancheng));
+        click(d, R.id.tv_fahuowancheng);
+        FahuoWuliuActivity ship = follow(d, FahuoWuliuActivity.class);
         type(ship, R.id.et_company, "顺丰速运");
         type(ship, R.id.et_danhao, "SF1400222333444");
         click(ship, R.id.tv_tijiao);
@@ -400,7 +407,7 @@ public class StoreOrderTest extends AppTestBase {
         loginAs(OWNER_TEL);
         StoreOrderDetailActivity d = storeOrder("4");
         assertEquals("待发货", text(d, R.id.tv_order_status));
-        assertTrue(shown(d, R.id.tv_peihuowancheng));
+        assertTrue(shown(d, R.id.tv_peihuowancheng) && !shown(d, R.id.tv_fahuowancheng));
         tap(d.findViewById(R.id.tv_peihuowancheng));
         confirm(d, "确定已完成配货吗？");
         waitFor(() -> "3".equals(api("storeOrderInfo", "{\"orderId\":\"4\"}").get("order_status").getAsString()));

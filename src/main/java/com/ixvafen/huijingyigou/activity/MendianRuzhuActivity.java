@@ -388,7 +388,9 @@ public class MendianRuzhuActivity extends ToolBarActivity {
     public void uploadFile(String path) {
         File file = new File(path);
         // Uploads one image as the multipart part "image" and stores the returned path in the slot
-        // chosen by type. The progress popup is dismissed only inside onSuccess.
+        // chosen by type when the upload began. The progress popup is dismissed when the request
+        // ends, whether it succeeded or failed.
+        final int slot = type;
         loadingPopupView.show();
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM); //表单类型
         RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -396,36 +398,33 @@ public class MendianRuzhuActivity extends ToolBarActivity {
         HttpUtils.uploadImage(new SubscriberRes<ImageBean>() {
             @Override
             public void onSuccess(ImageBean bean) {
-                // The slot is chosen by the value of type when the response arrives, not when the
-                // upload began. Tapping another image before this returns sends the result to the
-                // newly tapped slot.
-                if (type == 1) {
+                if (slot == 1) {
                     store_img = bean.image_path;
                     TextUtil.getImagePath(getContext(), bean.image_path, ivHead, 1, true);
                     isUploadHead = true;
                     valid();
-                } else if (type == 2) {
+                } else if (slot == 2) {
                     card_image1 = bean.image_path;
                     TextUtil.getImagePath(getContext(), bean.image_path, ivZhengmian, 6, true);
                     isCardfront = true;
                     valid();
-                } else if (type == 3) {
+                } else if (slot == 3) {
                     card_image2 = bean.image_path;
                     TextUtil.getImagePath(getContext(), bean.image_path, ivFanmian, 6, true);
                     isCardback = true;
                     valid();
-                } else if (type == 4) {
+                } else if (slot == 4) {
                     zhizhao = bean.image_path;
                     TextUtil.getImagePath(getContext(), bean.image_path, ivImgYingye, 6, true);
                     isYingyezhizhao = true;
                     valid();
                 }
-                loadingPopupView.dismiss();
             }
 
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                loadingPopupView.dismiss();
             }
         }, builder.build().parts());
     }

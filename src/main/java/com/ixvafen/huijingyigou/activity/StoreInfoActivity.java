@@ -106,10 +106,12 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
     @BindView(R.id.ll_jingyingleixing)
     LinearLayout llJingyingleixing;
     /**
-     * Set only by model(). It stays null until the first load arrives, so the image taps in
-     * onViewClicked rely on model() having run.
+     * Set only by model(). It stays null until the first load arrives, and the image taps in
+     * onViewClicked do nothing until then.
      */
     StoreInfoBean storeInfoBean;
+    /** True while the screen itself fills etAddress, so its watcher saves only the user's edits. */
+    boolean settingAddress;
 
     @Override
     protected void initAllMembersView() {
@@ -201,12 +203,13 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
             }
 
             // Only the text comes from the field. lat, lng and city come from the stored location,
-            // and fixed constants are used when none is stored yet.
+            // and fixed constants are used when none is stored yet. Text that the screen sets
+            // itself (the loaded or the picked address) is not sent from here.
             @Override
             public void afterTextChanged(Editable s) {
                 String text = etAddress.getText().toString();
 
-                if (!StringUtil.isEmpty(text)) {
+                if (!StringUtil.isEmpty(text) && !settingAddress) {
                     Map<String,Object> map = new HashMap<>();
                     map.put("location",text);
                     map.put("storeId", BaseApp.getmUtil().getMyStoreid());
@@ -253,14 +256,16 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
 
     /**
      * View callback for the presenter's load. It keeps the bean for the image taps. setText also
-     * triggers both text watchers.
+     * triggers both text watchers; the address watcher sends nothing for it.
      */
     @Override
     public void model(StoreInfoBean model) {
         storeInfoBean = model;
         etStorename.setText(model.store_name);
         tvAddress.setText(model.location);
+        settingAddress = true;
         etAddress.setText(model.location);
+        settingAddress = false;
         tvNickname.setText(model.trueName);
         tvTel.setText(model.tel);
         TextUtil.getImagePath(getContext(), model.card_image1, ivCardFront, 6, true);
@@ -291,13 +296,13 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
                 }
                 break;
             case R.id.iv_card_front:
-                showPic(ivCardFront, TextUtil.getImagePath(storeInfoBean.card_image1));
+                if (storeInfoBean != null) showPic(ivCardFront, TextUtil.getImagePath(storeInfoBean.card_image1));
                 break;
             case R.id.iv_card_back:
-                showPic(ivCardBack, TextUtil.getImagePath(storeInfoBean.card_image2));
+                if (storeInfoBean != null) showPic(ivCardBack, TextUtil.getImagePath(storeInfoBean.card_image2));
                 break;
             case R.id.iv_yingyezhizhao:
-                showPic(ivYingyezhizhao, TextUtil.getImagePath(storeInfoBean.zhizhao));
+                if (storeInfoBean != null) showPic(ivYingyezhizhao, TextUtil.getImagePath(storeInfoBean.zhizhao));
                 break;
         }
     }
@@ -343,8 +348,9 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
                     String city = data.getStringExtra("city");
                     Map<String,Object> map = new HashMap<>();
                     // A search result builds the address from area + address. Otherwise province +
-                    // city + area + address is used. The text shown in etAddress also triggers its
-                    // watcher.
+                    // city + area + address is used. The text shown in etAddress is sent here, not
+                    // by its watcher.
+                    settingAddress = true;
                     if (isSearch) {
                         String address = data.getStringExtra("area") + data.getStringExtra("address");
                         etAddress.setText(address);
@@ -356,6 +362,7 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
                         etAddress.setText(address);
                         map.put("location",address);
                     }
+                    settingAddress = false;
 
                     map.put("storeId", BaseApp.getmUtil().getMyStoreid());
                     map.put("lat", lat!=null?lat.doubleValue():BaseApp.getmUtil().getMyLocation()!=null?BaseApp.getmUtil().getMyLocation().lat:31.24169);

@@ -307,10 +307,10 @@ public class StoreOrderDetailActivity extends ToolBarActivity<StoreOrderDetailPr
                 tvOrderStatus.setBackgroundResource(R.drawable.radius_solid_order0_5);
                 tvOrderStatus.setText("待发货");
                 llWuliuInfo.setVisibility(View.GONE);
-                // Only self-pickup orders awaiting shipment get the picking-done button. The
-                // ship-done button is hidden in every branch of this method.
+                // Mail orders awaiting shipment get the ship-done button, which opens
+                // FahuoWuliuActivity. Self-pickup orders get the picking-done button.
                 if ("1".equals(bean.order_type)) {
-                    tvFahuowancheng.setVisibility(View.GONE);
+                    tvFahuowancheng.setVisibility(View.VISIBLE);
                     tvPeihuowancheng.setVisibility(View.GONE);
                 } else if ("2".equals(bean.order_type)) {
                     tvFahuowancheng.setVisibility(View.GONE);
@@ -443,9 +443,9 @@ public class StoreOrderDetailActivity extends ToolBarActivity<StoreOrderDetailPr
                             HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
-                                    // After picking done only the event is posted. This screen is
-                                    // not reloaded here, so its buttons stay as they were until
-                                    // the next onResume.
+                                    // After picking done the order is reloaded, so the button set
+                                    // matches the new status, and the event is posted.
+                                    presenter.getData(orderId);
                                     EventBus.getDefault().post(new UpdateSuccessBean());
                                 }
 

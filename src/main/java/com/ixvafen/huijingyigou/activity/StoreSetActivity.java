@@ -338,7 +338,7 @@ public class StoreSetActivity extends ToolBarActivity<StoreInfoIndexPresenter> i
     }
     /**
      * The upload takes two requests. First the file goes up, then the returned image_path is saved
-     * as store_img. The dialog is closed only by the second request's callbacks.
+     * as store_img. The dialog is closed when the upload ends, also when it fails.
      */
     public void uploadFile(String imagePath){
         File file=new File(imagePath);
@@ -374,6 +374,7 @@ public class StoreSetActivity extends ToolBarActivity<StoreInfoIndexPresenter> i
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                hiddenDialog();
             }
         }, builder.build().parts());
     }

@@ -164,7 +164,7 @@ public class StoreTixianActivity extends ToolBarActivity {
                 // is sent.
                 if (StringUtil.isEmpty(money)){
                     ToolsUtils.showWarning("请输入提现金额");
-                }else if (Integer.valueOf(money)==0){
+                }else if (Double.valueOf(money)==0){
                     ToolsUtils.showWarning("提现金额必须大于0");
                 }else if (StringUtil.isEmpty(realname)){
                     ToolsUtils.showWarning("请输入姓名");
@@ -180,7 +180,7 @@ public class StoreTixianActivity extends ToolBarActivity {
                     // The member id comes from the stored user info, while getData uses the store
                     // id.
                     map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-                    // The amount is sent as the typed string, not as the parsed integer.
+                    // The amount is sent as the typed string, not as the parsed number.
                     map.put("amount",money);
                     map.put("trueName",realname);
                     map.put("bank_name",bankname);

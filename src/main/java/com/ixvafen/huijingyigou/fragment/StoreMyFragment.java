@@ -234,7 +234,8 @@ public class StoreMyFragment extends ToolBarFragment<StoreInfoIndexPresenter> im
                 break;
             case R.id.ll_kejian:
                 // Toggles the shared flag and updates the icon and balance at once, rather than
-                // waiting for the next model call.
+                // waiting for the next model call. Before the first data the balance is left for
+                // model to show.
                 if (BaseApp.getmUtil().isKejian()) {
                     BaseApp.getmUtil().setKejian(false);
                     ivKejian.setImageResource(R.drawable.bukejian);
@@ -242,7 +243,7 @@ public class StoreMyFragment extends ToolBarFragment<StoreInfoIndexPresenter> im
                 } else {
                     BaseApp.getmUtil().setKejian(true);
                     ivKejian.setImageResource(R.drawable.kejian);
-                    tvMoney.setText(storeInfoBean.total);
+                    if (storeInfoBean != null) tvMoney.setText(storeInfoBean.total);
                 }
                 break;
             case R.id.ll_lianxikefu:

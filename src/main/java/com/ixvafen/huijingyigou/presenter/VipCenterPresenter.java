@@ -23,7 +23,7 @@ public class VipCenterPresenter extends MyListPresenter<ArrayView<VipPersonBean>
     @Override
     public void getList(View v, int index, int amount, Object t) {
         Map<String, Object> map = new HashMap<>();
-        map.put("page", 1);
+        map.put("page", index);
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
         view.showProgress();
         HttpUtils.storeMemberlist(new SubscriberRes<PageBean<VipPersonBean>>() {
