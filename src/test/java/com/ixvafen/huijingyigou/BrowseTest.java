@@ -5,9 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +23,7 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
@@ -39,6 +43,7 @@ import com.ixvafen.huijingyigou.fragment.FenleiFragment;
 import com.ixvafen.huijingyigou.fragment.FenleiGoodFragment;
 import com.ixvafen.huijingyigou.fragment.FenleiGoodNewFragment;
 import com.ixvafen.huijingyigou.popup.DingweiTishiPopup;
+import com.ixvafen.huijingyigou.popup.GuigePopup;
 import com.ixvafen.huijingyigou.popup.KefuPopup;
 import com.ixvafen.huijingyigou.popup.ProvinceCityPopup;
 import com.ixvafen.huijingyigou.popup.SharePopup;
@@ -49,9 +54,12 @@ import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -59,6 +67,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -443,10 +452,42 @@ public class BrowseTest extends AppTestBase {
         rows(banner);
         RecyclerView slides = (RecyclerView) banner.getViewPager2().getChildAt(0);
         click(slides.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView);
-        TxVideoPlayerActivity player = follow(detail, TxVideoPlayerActivity.class);
-        SuperPlayerView view = player.findViewById(R.id.superVodPlayerView);
-        VideoView video = (VideoView) view.getChildAt(0);
+        ActivityController<TxVideoPlayerActivity> player = Robolectric.buildActivity(TxVideoPlayerActivity.class, nextIntent(detail)).setup();
+        VideoView video = (VideoView) ((SuperPlayerView) player.get().findViewById(R.id.superVodPlayerView)).getChildAt(0);
         assertEquals(System.getProperty("huijingyigou.api") + "static/video/3.mp4", shadowOf(video).getVideoURIString());
+        player.pause(); // home pressed
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(video).getCurrentVideoState());
+        player.resume();
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        player.pause().stop().destroy();
+        assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
+
+        ViewPager2 pages = banner.getViewPager2();
+        pages.beginFakeDrag();
+        pages.fakeDragBy(-pages.getWidth() * 0.6f);
+        pages.endFakeDrag();
+        clock(1000);
+        Canvas canvas = new Canvas();
+        banner.getIndicator().getIndicatorView().draw(canvas);
+        assertEquals("2/3", shadowOf(canvas).getDrawnTextEvent(0).text);
+    }
+
+    // ------------------------------------------------------------------ jobs 18, 24: spec sheet
+
+    @Test
+    public void specSheetReopenedOnTheGoodMarksOnlyItsFirstItem() {
+        loginAs(SHOPPER_TEL);
+        GoodDetailActivity detail = detail("2");
+        click(detail, R.id.tv_addcart);
+        GuigePopup sheet = popup(detail, GuigePopup.class);
+        click(row(sheet.findViewById(R.id.recycle_view_guige2), 1));
+        click(sheet.findViewById(R.id.iv_close));
+        clock(500);
+        click(detail, R.id.tv_addcart);
+        GuigePopup again = popup(detail, GuigePopup.class);
+        assertNotSame(sheet, again);
+        TextView second = row(again.findViewById(R.id.recycle_view_guige2), 1).findViewById(R.id.tv_name);
+        assertEquals(detail.getColor(R.color.theme_black6), second.getCurrentTextColor());
     }
 
     // ------------------------------------------------------------------ job 20: collect / follow
@@ -524,6 +565,26 @@ public class BrowseTest extends AppTestBase {
         Intent map = nextIntent(store);
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("http://wap.amap.com/", map.getDataString());
+
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(store.getPackageManager()).installPackage(amap);
+        click(store, R.id.tv_address);
+        click(withText(popup(store, ConfirmPopupView.class), "确定"));
+        Uri app = nextIntent(store).getData();
+        assertEquals("androidamap", app.getScheme());
+        assertEquals("上海市浦东新区陆家嘴环路1000号", app.getQueryParameter("poiname"));
+    }
+
+    @Test
+    public void shopFrontThatFailedToLoadIgnoresPhoneAndAddress() {
+        loginAs(SHOPPER_TEL);
+        BaseApp.getmUtil().setStoreid("99");
+        StoreHomeActivity store = launch(StoreHomeActivity.class);
+        waitFor(() -> "门店不存在或未营业".equals(toast()));
+        click(store, R.id.tv_tel);
+        click(store, R.id.tv_address);
+        assertNull(popup(store, ConfirmPopupView.class));
     }
 
     // ------------------------------------------------------------------ job 23: customer service

@@ -219,6 +219,15 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
     }
 
     @Override
+    protected void onDestroy() {
+        if (detailWebView != null) {
+            llWebviewContain.removeView(detailWebView);
+            detailWebView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public GoodDetailPresenter createPresenter() {
         return new GoodDetailPresenter();
     }
@@ -413,10 +422,11 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
             loadingPopupView.dismiss();
         }
 
-        // Drops the WebView from the previous model() call so repeated refreshes don't stack views
-        // in the container.
+        // Drops and destroys the WebView from the previous model() call so repeated refreshes
+        // don't stack or leak views in the container.
         if (detailWebView != null) {
             llWebviewContain.removeView(detailWebView);
+            detailWebView.destroy();
         }
         WebView webview = new WebView(this);
         detailWebView = webview;
@@ -445,11 +455,12 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
                     @Override
                     public void run() {
 
-                        // Opens the preview at every index whose entry contains the tapped image's
-                        // src.
+                        // Opens the preview at the first index whose entry contains the tapped
+                        // image's src.
                         for(int i = 0;i<fuImagesList.size() ; i++){
                             if(fuImagesList.get(i).contains(url)) {
                                 showPic2(llShowPic, fuImagesList, i);
+                                break;
                             }
                         }
 

@@ -2,9 +2,9 @@ package com.ixvafen.huijingyigou.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -56,7 +56,6 @@ import com.ixvafen.huijingyigou.view.EntityArrayView;
 import com.ixvafen.huijingyigou.widget.CustomRoundAngleImageView;
 import com.ixvafen.huijingyigou.widget.XCollapsingToolbarLayout;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -325,7 +324,7 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
     public void Navigation(Context context,String lat,String lng, String location) {
         try {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + location + "&lat=" + lat+"&lon="+lng+"&dev=0"));
+            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + Uri.encode(location) + "&lat=" + lat+"&lon="+lng+"&dev=0"));
 
             boolean installed = isInstallByread("com.autonavi.minimap");
             if (installed) {
@@ -343,19 +342,20 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
     }
 
     /**
-     * An app counts as installed if a data folder for its package exists on disk. The folder
-     * checked differs below and from Android N.
+     * An app counts as installed if the package manager knows its package (the manifest's
+     * queries entry makes the map app visible from Android 11).
      */
     public boolean isInstallByread(String packageName) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            return new File("/data/data/" + packageName).exists();
-        } else {
-            return new File("storage/emulated/0/Android/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
     /**
      * Both back icons close the page. The phone text dials the store, and the address text asks
-     * for confirmation before navigation.
+     * for confirmation before navigation; both do nothing until the store data has arrived.
      */
     @OnClick({R.id.iv_fanhui_black, R.id.tv_tel, R.id.tv_address, R.id.tv_zonghe, R.id.tv_xiaoliang, R.id.tv_all, R.id.tv_xinpin, R.id.tv_tuijian, R.id.tv_renmen, R.id.iv_fanhui_new, R.id.tv_search})
     public void onViewClicked(View view) {
@@ -365,9 +365,11 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
                 finishActivity();
                 break;
             case R.id.tv_tel:
+                if (storeIndexBean == null) break;
                 PhoneUtils.dial(storeIndexBean.store.tel);
                 break;
             case R.id.tv_address:
+                if (storeIndexBean == null) break;
                 ConfirmPopupView confirmPopupView = new ConfirmPopupView(getContext());
                 confirmPopupView.setTitleContent("导航提示", "即将使用高德地图为您导航到:" + storeIndexBean.store.location, "");
                 new XPopup.Builder(getContext())

@@ -83,6 +83,26 @@ public class TxVideoPlayerActivity extends Activity implements SuperPlayerView.O
         }
     }
 
+    // Playback pauses while the screen is hidden and goes on when it shows again; the player is
+    // reset when the screen is destroyed.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        superVodPlayerView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        superVodPlayerView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        superVodPlayerView.resetPlayer();
+        super.onDestroy();
+    }
+
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // Android calls this only when the activity handles orientation changes itself. Otherwise

@@ -48,9 +48,10 @@ public class Multiple2TypesAdapter extends BannerAdapter<BannerImageBean, Recycl
 
     @Override
     public void onBindView(RecyclerView.ViewHolder holder, BannerImageBean data, int position, int size) {
-        // Only types 1 and 2 are bound here. A holder of any other type is left as it was.
+        // Type 2 gets the video cover holder; type 1 and any other type get the image holder.
         int itemViewType = holder.getItemViewType();
         switch (itemViewType) {
+            default:
             case 1:
                 ImageHolder imageHolder = (ImageHolder) holder;
                 TextUtil.getImagePath(context, data.imagePath, imageHolder.imageView, 3);

@@ -63,8 +63,9 @@ public class MultipleTypesAdapter extends BannerAdapter<DataBean, RecyclerView.V
                 TextUtil.getImagePath(context, data.imageUrl, imageHolder.imageView, 2);
                 break;
             case 2:
-                // Every bind builds a new SuperPlayerModel and starts playback right away on the
-                // holder's player.
+                // Every bind builds a new SuperPlayerModel and loads it on the holder's player,
+                // held paused: the banner binds neighbouring and loop pages before they show, so a
+                // video plays only when the viewer taps it.
                 VideoHolder videoHolder = (VideoHolder) holder;
                 SuperPlayerModel playerModel = new SuperPlayerModel();
                 // The one-argument getImagePath builds the full URL string that is handed to the
@@ -72,6 +73,7 @@ public class MultipleTypesAdapter extends BannerAdapter<DataBean, RecyclerView.V
                 playerModel.url = TextUtil.getImagePath(data.imageUrl);
                 ToolsUtils.print("videoUrl", playerModel.url);
                 videoHolder.player.playWithModel(playerModel);
+                videoHolder.player.onPause();
                 break;
             case 3:
                 TitleHolder titleHolder = (TitleHolder) holder;

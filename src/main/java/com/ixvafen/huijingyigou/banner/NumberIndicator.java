@@ -72,6 +72,7 @@ public class NumberIndicator extends BaseIndicator {
         if (config.getIndicatorSize() <= 1) return;
         config.setGravity(2);
         canvas.drawCircle(cx, cy, 50, mPaint);
-        canvas.drawText("1/3", cx, cy, mPaint);
+        // Draws the label kept in textView, which follows the selected page.
+        canvas.drawText(textView.getText().toString(), cx, cy, mPaint);
     }
 }

@@ -400,7 +400,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                                       if (!(ToolsUtils.getAppVersion(getContext()) + "").equals(model.getAndroid_banben())) {
                                           UpdatePopup updatePopup = new UpdatePopup(getContext(), model, 0);
                                           new XPopup.Builder(getContext())
-                                                  .dismissOnTouchOutside(false)
+                                                  .dismissOnBackPressed(false)
                                                   .dismissOnTouchOutside(false)
                                                   .popupAnimation(PopupAnimation.NoAnimation)
                                                   .asCustom(updatePopup)
@@ -571,7 +571,8 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
         }
         viewPagerTechan.setAdapter(new ViewPagerAdapter(viewList, getContext()));
         // Moves the checked dot to the selected page; the listener holds the dot adapter built by
-        // this call.
+        // this call, so the previous call's listener is removed first.
+        viewPagerTechan.clearOnPageChangeListeners();
         viewPagerTechan.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -696,7 +697,9 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                 mapLocationHelper.setLocationCallBack(new LocationCallBack() {
                     @Override
                     public void onCallLocationSuccess(AMapLocation aMapLocation) {
-                        confirmPopupView_mudi.dismiss();
+                        if (confirmPopupView_mudi != null) {
+                            confirmPopupView_mudi.dismiss();
+                        }
                         BaseApp.getmUtil().setMyLocation(new MyLocationBean(aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAdCode(), aMapLocation.getProvince(), aMapLocation.getCity(), aMapLocation.getAddress()));
                         presenter.getData();
                         getFujinStore();

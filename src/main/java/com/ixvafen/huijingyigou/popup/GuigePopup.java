@@ -124,10 +124,13 @@ public class GuigePopup extends BottomPopupView {
         // now stop at the "请选择规格" warning. The first group must hold at least one item, or get(0)
         // throws.
         if (goodDetailBean.specs.size() > 0) {
-            // goodDetailBean comes from the caller, so flags left over from an earlier popup on
-            // the same bean are cleared before the first group is marked.
+            // goodDetailBean comes from the caller, so group and item flags left over from an
+            // earlier popup on the same bean are cleared before the first group is marked.
             for (OneSpecBean specBean : goodDetailBean.specs){
                 specBean.isChecked=false;
+                for (SpecBean item : specBean.specs){
+                    item.isChecked=false;
+                }
             }
             goodDetailBean.specs.get(0).isChecked = true;
             goodDetailBean.specs.get(0).specs.get(0).isChecked = true;
@@ -292,9 +295,11 @@ public class GuigePopup extends BottomPopupView {
             case R.id.tv_buynow:
                 if (StringUtil.isEmpty(specsId)) {
                     ToolsUtils.showWarning("请选择规格");
+                    break;
                 } else {
                     if (num == 0) {
                         ToolsUtils.showWarning("请添加商品数量");
+                        break;
                     } else {
                         // labelIds "1" goes straight to order confirmation; otherwise only users
                         // whose is_vip is "2" do, and the rest get the VipPopup. Quantity and
@@ -334,8 +339,8 @@ public class GuigePopup extends BottomPopupView {
                         }
                     }
                 }
-                // Runs on every path of buy now, so the sheet closes even after a warning or while
-                // the VipPopup is up.
+                // Runs on every path of buy now but the two warnings, so the sheet closes on the way
+                // to the order or while the VipPopup is up, and stays for a fix after a warning.
                 dismiss();
                 break;
         }

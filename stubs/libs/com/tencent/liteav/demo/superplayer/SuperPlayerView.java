@@ -14,8 +14,9 @@ import android.widget.FrameLayout;
 import android.widget.VideoView;
 
 /**
- * A black frame holding a centered VideoView. playWithModel plays the model's url; a tap pauses or
- * resumes. Mode switches only tell the callback (the hosting screen handles the window itself).
+ * A black frame holding a centered VideoView. playWithModel plays the model's url; a tap, or
+ * onPause and onResume, pauses or resumes it; resetPlayer stops it. Mode switches only tell the
+ * callback (the hosting screen handles the window itself).
  */
 public class SuperPlayerView extends FrameLayout {
     private final VideoView videoView;
@@ -114,6 +115,14 @@ public class SuperPlayerView extends FrameLayout {
 
     public void onPause() {
         videoView.pause();
+    }
+
+    public void onResume() {
+        videoView.start();
+    }
+
+    public void resetPlayer() {
+        videoView.stopPlayback();
     }
 
     public interface OnSuperPlayerViewCallback {
