@@ -3,6 +3,7 @@ package com.ixvafen.huijingyigou;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -178,6 +180,20 @@ public class CartTest extends AppTestBase {
         PayActivity p = launch(PayActivity.class, new Intent().putExtra("orderId", orderId).putExtra("money", money));
         waitFor(() -> !text(p, R.id.tv_qiye_name).isEmpty());
         return p;
+    }
+
+    private static void installMapApp() {
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(map);
+    }
+
+    /** A finger tap: unlike performClick, it does nothing on a disabled view. */
+    private static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
     }
 
     /** Taps a wheel row `rows` below its middle and lets the wheel settle, as a finger tap would. */
@@ -365,6 +381,10 @@ public class CartTest extends AppTestBase {
         click(c, R.id.tv_ziti);
         assertEquals("￥59.90", text(c, R.id.tv_pay_money));
         assertTrue(screen(c).contains("惠京体验店·陆家嘴"));
+        installMapApp();
+        click(c, R.id.ll_mendian);
+        click(byText(popup(c), "确定"));
+        assertTrue(nextIntent(c).getDataString().startsWith("androidamap://viewMap?"));
         // Points re-quote the order: the amount shown stays the one charged, without freight.
         String pay = money(5990 - Math.min(Integer.parseInt(user().point), 599));
         click(c, R.id.iv_gou_jifen);
@@ -386,6 +406,32 @@ public class CartTest extends AppTestBase {
         assertEquals("请选择收货地址", toast());
         assertFalse(c.isFinishing());
         assertEquals(0, call("orderList", "{\"memberId\":\"4\",\"page\":1}").get("count").getAsInt());
+    }
+
+    @Test
+    public void doubleTapOnSubmitPlacesOneOrder() {
+        loginWithStore(SHOPPER_TEL);
+        int before = call("orderList", "{\"memberId\":\"2\",\"page\":1}").get("count").getAsInt();
+        ConfirmGoodOrderActivity c = buyNow("1015", "1");
+        tap(c.findViewById(R.id.tv_tijiaodingdan));
+        tap(c.findViewById(R.id.tv_tijiaodingdan));
+        waitFor(c::isFinishing);
+        idle();
+        assertEquals(before + 1, call("orderList", "{\"memberId\":\"2\",\"page\":1}").get("count").getAsInt());
+    }
+
+    @Test
+    public void choicesBeforeAnyQuoteDoNotCrash() {
+        loginWithStore(SHOPPER_TEL);
+        ConfirmGoodOrderActivity c = launch(ConfirmGoodOrderActivity.class,
+                new Intent().putExtra("specsId", "1003").putExtra("num", "5")); // store 1 has 2
+        waitFor(() -> toast() != null && toast().startsWith("库存不足")); // the quote is refused: no data
+        click(c, R.id.tv_ziti);
+        click(c, R.id.ll_mendian);
+        click(c, R.id.rl_youhuiquan);
+        click(c, R.id.tv_peisong);
+        assertEquals(View.VISIBLE, c.findViewById(R.id.ll_peisong).getVisibility());
+        assertNull(popup(c));
     }
 
     // ------------------------------------------------------------------ job 30: coupon and points
@@ -503,6 +549,31 @@ public class CartTest extends AppTestBase {
         assertEquals(View.VISIBLE, p.findViewById(R.id.ll_duigong).getVisibility());
         assertEquals("上海惠京商贸有限公司", text(p, R.id.tv_qiye_name));
         assertEquals("上传凭证", text(p, R.id.tv_paynow));
+        sendVoucher(p);
+        waitFor(p::isFinishing);
+        assertEquals("已提交", toast());
+        JsonObject o = order("9");
+        assertEquals("4", o.get("pay_method").getAsString());
+        assertTrue(o.get("pay_image").getAsString().startsWith("uploads/"));
+        assertEquals("1", o.get("order_status").getAsString());
+    }
+
+    @Test
+    public void refusedTransferFreesTheScreen() throws Exception {
+        loginWithStore(SHOPPER_TEL);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        PayActivity p = pay("1", "1.00"); // seed order 1 is paid already
+        click(p, R.id.rl_yinlian);
+        sendVoucher(p);
+        waitFor(() -> "订单已支付或已关闭".equals(toast()));
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(p.isFinishing());
+    }
+
+    /** Taps 上传凭证 and hands the picker's result back with a small image. */
+    private static void sendVoucher(PayActivity p) throws Exception {
         click(p, R.id.tv_paynow);
         ShadowActivity.IntentForResult picker = shadowOf(p).getNextStartedActivityForResult();
         assertEquals(1001, picker.requestCode);
@@ -516,12 +587,6 @@ public class CartTest extends AppTestBase {
         media.setPath(voucher.getAbsolutePath());
         shadowOf(p).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(media))));
-        waitFor(p::isFinishing);
-        assertEquals("已提交", toast());
-        JsonObject o = order("9");
-        assertEquals("4", o.get("pay_method").getAsString());
-        assertTrue(o.get("pay_image").getAsString().startsWith("uploads/"));
-        assertEquals("1", o.get("order_status").getAsString());
     }
 
     // ------------------------------------------------------------------ job 42: address list

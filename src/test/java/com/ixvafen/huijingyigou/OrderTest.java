@@ -2,6 +2,7 @@ package com.ixvafen.huijingyigou;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -110,6 +111,13 @@ public class OrderTest extends AppTestBase {
         click(button(ask, "确定"));
         assertEquals("高德地图没有安装", toast());
         assertEquals("http://wap.amap.com/", nextIntent(detail).getDataString());
+
+        PackageInfo map = new PackageInfo();
+        map.packageName = "com.autonavi.minimap";
+        shadowOf(detail.getPackageManager()).installPackage(map);
+        click(detail, R.id.ll_mendian);
+        click(button(popup(detail, ConfirmPopupView.class), "确定"));
+        assertTrue(nextIntent(detail).getDataString().startsWith("androidamap://viewMap?"));
     }
 
     @Test
@@ -125,6 +133,21 @@ public class OrderTest extends AppTestBase {
         waitFor(() -> waiting.adapter.getData().size() == 1);
         assertFalse(rows(waiting).contains("足金转运珠项链"));
         waitFor(() -> rows(page(list, 0)).contains("已取消\n足金转运珠项链"));
+    }
+
+    @Test
+    public void cancelWhileTheListReloads() {
+        OrderListActivity list = orders(1);
+        MyRecycleViewFragment<?, ?, ?> waiting = page(list, 1); // orders 4 and 1, newest first
+        click(row(waiting, 1).findViewById(R.id.tv_cancel));
+        // Meanwhile order 4 is cancelled on its detail screen, and the list reloads.
+        OrderDetailActivity first = detail("4");
+        click(first, R.id.tv_cancel);
+        click(button(popup(first, ConfirmPopupView.class), "确定"));
+        waitFor(() -> waiting.adapter.getData().size() == 1);
+        click(button(popup(list, ConfirmPopupView.class), "确定"));
+        waitFor(() -> waiting.adapter.getData().isEmpty());
+        assertEquals("已取消", text(detail("1"), R.id.tv_status));
     }
 
     @Test

@@ -2,8 +2,8 @@ package com.ixvafen.huijingyigou.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +41,6 @@ import com.ixvafen.huijingyigou.utils.StringUtil;
 import com.ixvafen.huijingyigou.utils.ToolsUtils;
 import com.ixvafen.huijingyigou.view.EntityView;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -260,6 +259,10 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                 startActivityForResult(new Intent(getContext(), AddressActivity.class).putExtra("isXuan", true), 1001);
                 break;
             case R.id.tv_tijiaodingdan:
+                // Nothing is submitted before the first quote has arrived.
+                if (data == null) {
+                    return;
+                }
                 // A shipping address is required only for home delivery (order_type 1); pickup
                 // orders submit without addressId.
                 if (order_type == 1) {
@@ -269,6 +272,9 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                     }
                 }
                 String liuyan = etLiuyan.getText().toString();
+                // The button stays disabled while the order request is in flight, so a second tap
+                // cannot send a second order; a failed request frees it again.
+                tvTijiaodingdan.setEnabled(false);
                 if (!StringUtil.isEmpty(specsId)) {
                     Map<String, Object> map = new HashMap<>();
                     map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
@@ -304,6 +310,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
+                            tvTijiaodingdan.setEnabled(!isFinishing());
                         }
                     }, JiamiUtil.jiami(map));
                 } else {
@@ -338,13 +345,15 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                         @Override
                         public void onCompleted() {
                             super.onCompleted();
+                            tvTijiaodingdan.setEnabled(!isFinishing());
                         }
                     }, JiamiUtil.jiami(map));
                 }
                 break;
             case R.id.rl_youhuiquan:
-                // The popup opens only when ClickUtil.canClick() allows it.
-                if (ClickUtil.canClick()) {
+                // The popup opens only when ClickUtil.canClick() allows it and the coupons of the
+                // first quote have arrived.
+                if (ClickUtil.canClick() && data != null) {
                     YouhuiquanPopup youhuiquanPopup = new YouhuiquanPopup(getContext(), data.coupon_record);
                     new XPopup.Builder(getContext()).asCustom(youhuiquanPopup).show();
                     // Choosing a coupon stores its recordId and refetches, so the totals reflect
@@ -370,9 +379,12 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                 llMendian.setVisibility(View.GONE);
                 // The delivery mode decides which amount is shown: pay_amount for home delivery
                 // and total for pickup. It also decides whether addressId is sent.
+                // Before the first quote arrives only the mode changes; model() then shows its amount.
                 order_type = 1;
                 rlYoufei.setVisibility(View.VISIBLE);
-                tvPayMoney.setText("￥" + data.pay_amount);
+                if (data != null) {
+                    tvPayMoney.setText("￥" + data.pay_amount);
+                }
                 break;
             case R.id.tv_ziti:
                 llPeisong.setVisibility(View.GONE);
@@ -381,11 +393,16 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                 llMendian.setVisibility(View.VISIBLE);
                 order_type = 2;
                 rlYoufei.setVisibility(View.GONE);
-                tvPayMoney.setText("￥" + data.total);
+                if (data != null) {
+                    tvPayMoney.setText("￥" + data.total);
+                }
                 break;
             case R.id.ll_mendian:
                 // The user confirms in this dialog before navigation to the store's lat/lng
-                // starts.
+                // starts. The store is known only once the first quote has arrived.
+                if (data == null) {
+                    return;
+                }
                 ConfirmPopupView blankPopupView = new ConfirmPopupView(getContext());
                 blankPopupView.setTitleContent("导航提示", "即将使用高德地图为您导航到自提点:" + data.store.location, "");
                 new XPopup.Builder(getContext()).asCustom(blankPopupView) .show();
@@ -446,7 +463,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
     public void Navigation(Context context, String lat, String lng, String location) {
         try {
             Intent intent = new Intent();
-            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + location + "&lat=" +
+            intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + Uri.encode(location) + "&lat=" +
                     lat + "&lon=" + lng + "&dev=0"));
             // If the package com.autonavi.minimap is detected, the viewMap URI is opened.
             // Otherwise a warning is shown and a web page opens in the browser. Any exception is
@@ -468,22 +485,15 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
     }
 
     /**
-     * The check only tests whether a folder named after the package exists. Below Android 7.0 (API
-     * 24) it looks in the internal data directory. From 7.0 on it looks in the package's folder
-     * under shared external storage, using a relative path.
+     * Asks the package manager whether the package is installed; the manifest's queries entry
+     * makes the map app visible to this check from Android 11 on.
      */
     public boolean isInstallByread(String packageName) {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
-            // 适配android 7.0以下版本，直接判断该文件夹是否存在
-            // 创建一个应用包名的文件夹路径
-            File packageFile = new File("/data/data/" + packageName);
-            // 根据文件路径对象判断其是否存在
-            return packageFile.exists();
-        } else {
-            // 适配android 7.0以上应用包的路径
-            File packageFile = new File("storage/emulated/0/Android/data/" + packageName);
-            // 根据文件路径判断其是否存在
-            return packageFile.exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }

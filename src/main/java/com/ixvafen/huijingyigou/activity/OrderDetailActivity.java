@@ -2,8 +2,8 @@ package com.ixvafen.huijingyigou.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -39,7 +39,6 @@ import com.ixvafen.huijingyigou.utils.TextUtil;
 import com.ixvafen.huijingyigou.utils.ToolsUtils;
 import com.ixvafen.huijingyigou.view.EntityView;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -464,7 +463,7 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
             Uri uri = Uri.parse("androidamap://viewMap?" +
                     "sourceApplication=appname" +
                     "&poiname="
-                    + address + "&lat=" + lat + "&lon=" + long_ + "&dev=0");
+                    + Uri.encode(address) + "&lat=" + lat + "&lon=" + long_ + "&dev=0");
             intent2.setData(uri);
             // Whether the map package counts as installed is decided by isInstallByread.
             if (isInstallByread("com.autonavi.minimap")) {
@@ -481,14 +480,14 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
         }
     }
 
-    // Treats the package as installed when its data directory exists
+    // Treats the package as installed when the package manager knows it; the manifest's queries
+    // entry makes the map app visible to this check from Android 11 on.
     public boolean isInstallByread(String packageName) {
-        // The directory probed depends on the API level. Below 24 it is the internal data path,
-        // and from 24 on it is the app-specific external storage path.
-        if (Build.VERSION.SDK_INT < 24) {
-            return new File("/data/data/" + packageName).exists();
-        } else {
-            return new File("storage/emulated/0/Android/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }

@@ -392,8 +392,12 @@ public class PayActivity extends ToolBarActivity {
         // The image travels as the form part named "image", under its own file name.
         builder.addFormDataPart("image", file1.getName(), imageBody);
         HttpUtils.uploadImage(new SubscriberRes<ImageBean>() {
+            // Set once the image is up; the submission below then owns the dialog.
+            boolean uploaded;
+
             @Override
             public void onSuccess(ImageBean s) {
+                uploaded = true;
 
                 Map<String, Object> map = new HashMap<>();
                 map.put("pay_image", s.image_path);
@@ -402,8 +406,9 @@ public class PayActivity extends ToolBarActivity {
                 HttpUtils.orderPay(new SubscriberRes<PayBean>() {
                     @Override
                     public void onSuccess(PayBean o) {
-                        // Only a reply with code "4" hides the dialog, posts a SuccessBean event
-                        // and closes the screen.
+                        // A reply with code "4" hides the dialog, posts a SuccessBean event and
+                        // closes the screen; after any other reply or a failure, onCompleted
+                        // hides the dialog.
                         if ("4".equals(o.pay_method)) {
                             hiddenDialog();
                             EventBus.getDefault().post(new SuccessBean());
@@ -415,6 +420,7 @@ public class PayActivity extends ToolBarActivity {
                     @Override
                     public void onCompleted() {
                         super.onCompleted();
+                        hiddenDialog();
                     }
                 }, JiamiUtil.jiami(map));
             }
@@ -422,6 +428,9 @@ public class PayActivity extends ToolBarActivity {
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                if (!uploaded) {
+                    hiddenDialog();
+                }
             }
         }, builder.build().parts());
     }

@@ -33,6 +33,7 @@ public class OrderAdapter extends BaseQuickAdapter<GongzuotaiOrderBean, BaseView
         //1:待支付.2:待发货.3:待收货. 4:已完成 5:售后中
         if ("1".equals(item.order_status)) {//待支付
             helper.setText(R.id.tv_order_status, "待支付");
+            helper.getView(R.id.tv_refund_type).setVisibility(View.GONE);
             helper.setBackgroundResource(R.id.tv_order_status, R.drawable.radius_solid_order0_5);
             helper.getView(R.id.view_line).setVisibility(View.GONE);
             helper.getView(R.id.ll_bottom).setVisibility(View.GONE);
@@ -46,6 +47,7 @@ public class OrderAdapter extends BaseQuickAdapter<GongzuotaiOrderBean, BaseView
             helper.getView(R.id.tv_peihuowancheng).setVisibility(View.GONE);
         } else if ("2".equals(item.order_status)) {//待发货
             helper.setText(R.id.tv_order_status, "待发货");
+            helper.getView(R.id.tv_refund_type).setVisibility(View.GONE);
             helper.setBackgroundResource(R.id.tv_order_status, R.drawable.radius_solid_order0_5);
             helper.getView(R.id.tv_jujue_tuikuan).setVisibility(View.GONE);
             helper.getView(R.id.tv_queren_tuikuan).setVisibility(View.GONE);
@@ -66,6 +68,7 @@ public class OrderAdapter extends BaseQuickAdapter<GongzuotaiOrderBean, BaseView
             }
         } else if ("3".equals(item.order_status)) {//待收货
             helper.setText(R.id.tv_order_status, "待收货");
+            helper.getView(R.id.tv_refund_type).setVisibility(View.GONE);
             helper.setBackgroundResource(R.id.tv_order_status, R.drawable.radius_solid_order0_5);
             helper.getView(R.id.view_line).setVisibility(View.GONE);
             helper.getView(R.id.ll_bottom).setVisibility(View.GONE);
@@ -79,6 +82,7 @@ public class OrderAdapter extends BaseQuickAdapter<GongzuotaiOrderBean, BaseView
             helper.getView(R.id.tv_peihuowancheng).setVisibility(View.GONE);
         } else if ("4".equals(item.order_status)) {//已完成
             helper.setText(R.id.tv_order_status, "已完成");
+            helper.getView(R.id.tv_refund_type).setVisibility(View.GONE);
             helper.setBackgroundResource(R.id.tv_order_status, R.drawable.radius_solid_order1_5);
             helper.getView(R.id.view_line).setVisibility(View.GONE);
             helper.getView(R.id.ll_bottom).setVisibility(View.GONE);

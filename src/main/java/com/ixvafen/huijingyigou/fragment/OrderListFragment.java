@@ -103,6 +103,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                         break;
 
                     case R.id.tv_cancel://取消订单
+                        OrderBean cancelBean = (OrderBean) adapter.getData().get(position);
                         // The dialog is shown before its listeners are set. Both happen
                         // synchronously in this click, so they are in place before the user can
                         // tap.
@@ -114,11 +115,10 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                             public void onConfirm() {
                                 confirmPopupView.dismiss();
 
-                                // The order is read by position when the user confirms, not when
-                                // the button was tapped.
-                                OrderBean orderBean = (OrderBean) adapter.getData().get(position);
+                                // The order was read when the button was tapped, so a reload
+                                // while the dialog is open does not change which order this is.
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("orderId",orderBean.orderId);
+                                map.put("orderId",cancelBean.orderId);
                                 // Type 2 is what this screen sends when cancelling.
                                 map.put("type",2);
 
@@ -148,6 +148,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
 
                     // Confirming receipt sends type 3.
                     case R.id.tv_querenshouhuo://确认收货
+                        OrderBean receiptBean = (OrderBean) adapter.getData().get(position);
                         ConfirmPopupView receiptPopupView = new ConfirmPopupView(getContext());
                         receiptPopupView.setTitleContent("提示","确定收货吗？","");
                         new XPopup.Builder(getContext()).asCustom(receiptPopupView).show();
@@ -156,9 +157,8 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                             public void onConfirm() {
                                 receiptPopupView.dismiss();
 
-                                OrderBean orderBean = (OrderBean) adapter.getData().get(position);
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("orderId",orderBean.orderId);
+                                map.put("orderId",receiptBean.orderId);
                                 map.put("type",3);
 
                                 HttpUtils.orderChange(new SubscriberRes<Object>() {
@@ -183,6 +183,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                         break;
 
                     case R.id.tv_querenziti://确认自提
+                        OrderBean pickupBean = (OrderBean) adapter.getData().get(position);
                         ConfirmPopupView pickupPopupView = new ConfirmPopupView(getContext());
                         pickupPopupView.setTitleContent("提示","确定已自提吗？","");
                         new XPopup.Builder(getContext()).asCustom(pickupPopupView).show();
@@ -191,9 +192,8 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                             public void onConfirm() {
                                 pickupPopupView.dismiss();
 
-                                OrderBean orderBean = (OrderBean) adapter.getData().get(position);
                                 Map<String, Object> map = new HashMap<>();
-                                map.put("orderId",orderBean.orderId);
+                                map.put("orderId",pickupBean.orderId);
                                 // Same type 3 as confirming receipt. Only the prompt text differs.
                                 map.put("type",3);
 
