@@ -1767,7 +1767,7 @@ final class Shop {
 
     private static JsonObject addressBean(JsonObject a) {
         return o("addressId", s(a, "addressId"), "trueName", s(a, "trueName"), "tel", s(a, "tel"), "area", s(a, "area"),
-                "address", s(a, "address"), "is_default", s(a, "is_default"));
+                "address", s(a, "address"), "is_default", s(a, "is_default"), "sex", s(a, "sex"));
     }
 
     private JsonObject address(String addressId) {
@@ -1828,6 +1828,7 @@ final class Shop {
         a.addProperty("tel", tel);
         a.addProperty("area", area);
         a.addProperty("address", addr);
+        a.addProperty("sex", p(p, "sex"));
         if ("2".equals(p(p, "is_default")) || defaultAddress(s(m, "memberId")) == a) {
             makeDefault(a);
         } else {

@@ -3,10 +3,15 @@ package com.ixvafen.huijingyigou;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.ixvafen.huijingyigou.activity.AddressEditActivity;
 import com.ixvafen.huijingyigou.activity.EditPasswordActivity;
 import com.ixvafen.huijingyigou.activity.H5Activity;
 import com.ixvafen.huijingyigou.activity.LoginActivity;
@@ -19,12 +24,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Account jobs 2-8, 47 and 48: log in, register, reset and change the password, log out, avatar, nickname, pages. */
+/** Account jobs 2-8 and 43-48: log in, register, reset and change the password, log out, addresses, avatar, nickname, pages. */
 public class AccountTest extends AppTestBase {
 
     private static final String NEW_TEL = "13312345678";
@@ -296,33 +303,92 @@ public class AccountTest extends AppTestBase {
         follow(set, LoginActivity.class);
     }
 
+    // ------------------------------------------------------------------ jobs 43-44
+
+    /** The edit form of the shopper's second address, once loaded. */
+    private static AddressEditActivity editAddress() {
+        AddressEditActivity edit = launch(AddressEditActivity.class, new Intent().putExtra("addressId", "2"));
+        waitFor(() -> "漕溪北路398号".equals(text(edit, R.id.et_menpaihao)));
+        return edit;
+    }
+
+    @Test
+    public void addressKeepsTheChosenGender() {
+        loginAs(SHOPPER_TEL);
+        AddressEditActivity edit = editAddress();
+        click(edit, R.id.tv_nv);
+        click(edit, R.id.tv_tianjia);
+        waitFor(edit::isFinishing);
+        TextView nv = editAddress().findViewById(R.id.tv_nv);
+        assertEquals(nv.getResources().getColor(R.color.theme_color), nv.getCurrentTextColor());
+    }
+
+    @Test
+    public void areaWheelsFollowANewProvinceAfterACityWasPicked() {
+        loginAs(SHOPPER_TEL);
+        AddressEditActivity edit = editAddress();
+        click(edit, R.id.et_address);
+        tapNextRow(edit.findViewById(R.id.wheel2));
+        tapNextRow(edit.findViewById(R.id.wheel1));
+        tapNextRow(edit.findViewById(R.id.wheel3));
+        click(edit, R.id.tv_confirm);
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.et_address));
+    }
+
+    /** Taps the row below the chosen one (15sp text at line spacing 2.5, at least 1px) and lets it settle. */
+    private static void tapNextRow(View wheel) {
+        android.graphics.Paint p = new android.graphics.Paint();
+        p.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15, wheel.getResources().getDisplayMetrics()));
+        float y = wheel.getHeight() / 2f + Math.max(1f, (p.getFontMetrics().descent - p.getFontMetrics().ascent) * 2.5f);
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        wheel.computeScroll();
+        wheel.computeScroll();
+        idle();
+    }
+
     // ------------------------------------------------------------------ job 47
 
     @Test
     public void changeAvatarUploadsPickedImage() throws Exception {
         MainActivity main = myTab();
         SetActivity set = settings(main);
+        byte[] png = pngBytes();
+        pickAvatar(set, png);
+
+        // The 我的 tab reloads the user from the server (index) once changeInfo succeeded.
+        waitFor(() -> user().image_head.startsWith("uploads/"));
+        assertArrayEquals(png, download(user().image_head));
+    }
+
+    @Test
+    public void failedAvatarUploadClosesTheLoadingDialog() throws Exception {
+        SetActivity set = settings(myTab());
+        ShopServer.stop();
+        pickAvatar(set, pngBytes());
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof com.lwj.widget.loadingdialog.SimpleLoadingDialog);
+        waitFor(() -> !loading.isShowing());
+    }
+
+    /** Avatar row → gallery, which answers with a picked file holding these bytes. */
+    private static void pickAvatar(SetActivity set, byte[] bytes) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(set, R.id.ll_head);
         click(set, R.id.tv_xiangce);
         org.robolectric.shadows.ShadowActivity.IntentForResult opened = shadowOf(set).getNextStartedActivityForResult();
         assertEquals(1001, opened.requestCode);
-        Intent picker = opened.intent;
-
-        byte[] png = pngBytes();
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(png);
+            out.write(bytes);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(file.getAbsolutePath());
         List<LocalMedia> picked = new ArrayList<>(Arrays.asList(media));
-        shadowOf(set).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-
-        // The 我的 tab reloads the user from the server (index) once changeInfo succeeded.
-        waitFor(() -> user().image_head.startsWith("uploads/"));
-        assertArrayEquals(png, download(user().image_head));
+        shadowOf(set).receiveResult(opened.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
     }
 
     private static byte[] pngBytes() {

@@ -26,9 +26,13 @@ import com.ixvafen.huijingyigou.activity.YouhuiquanActivity;
 import com.ixvafen.huijingyigou.fragment.MyNewFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -298,9 +302,33 @@ public class MemberTest extends AppTestBase {
         fillWithdrawal(form, "5000");
         click(form, R.id.tv_tixian);
         waitFor(() -> "可提现余额不足".equals(toast()));
+        ShadowToast.reset();
+        fillWithdrawal(form, "10000000000");
+        click(form, R.id.tv_tixian);
+        waitFor(() -> "可提现余额不足".equals(toast()));
         assertFalse(form.isFinishing());
         TixianActivity again = launch(TixianActivity.class);
         waitFor(() -> "3119.00".equals(text(again.getWindow().getDecorView(), R.id.tv_jinrishouyi)));
+    }
+
+    @Test
+    public void closedWithdrawalFormIsNotKeptByItsAnsweredRequest() throws Exception {
+        loginAs(SHOPPER_TEL);
+        WeakReference<TixianActivity> form = openAndClose();
+        for (int i = 0; i < 20 && form.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(form.get());
+    }
+
+    /** Opens the withdrawal form (outside launch, which keeps its screens), waits for its data, closes it. */
+    private static WeakReference<TixianActivity> openAndClose() {
+        ActivityController<TixianActivity> c = Robolectric.buildActivity(TixianActivity.class).setup();
+        View v = c.get().getWindow().getDecorView();
+        waitFor(() -> "3119.00".equals(text(v, R.id.tv_jinrishouyi)));
+        c.pause().stop().destroy();
+        return new WeakReference<>(c.get());
     }
 
     @Test

@@ -1,13 +1,16 @@
 package com.ixvafen.huijingyigou;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.ixvafen.huijingyigou.activity.LoginActivity;
 import com.ixvafen.huijingyigou.activity.MainActivity;
 import com.ixvafen.huijingyigou.activity.StartActivity;
 import com.ixvafen.huijingyigou.base.BaseApp;
 import com.ixvafen.huijingyigou.bean.LoginBean;
+import com.ixvafen.huijingyigou.popup.UpdatePopup;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 import java.time.Duration;
@@ -17,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: launching the app, with the privacy consent on the first launch. */
+/** Job 1: launching the app, with the privacy consent on the first launch and the update offer. */
 public class StartTest extends AppTestBase {
 
     private static void fade() {
@@ -52,5 +55,20 @@ public class StartTest extends AppTestBase {
         StartActivity start = launch(StartActivity.class);
         fade();
         follow(start, MainActivity.class);
+    }
+
+    @Test
+    public void closedUpdateOfferLeavesTheEventBus() {
+        loginAs(SHOPPER_TEL);
+        MainActivity main = launch(MainActivity.class);
+        fade();
+        waitFor(() -> main.findViewById(R.id.iv_close) != null);
+        View close = main.findViewById(R.id.iv_close);
+        View offer = close;
+        while (!(offer instanceof UpdatePopup)) {
+            offer = (View) offer.getParent();
+        }
+        click(close);
+        assertFalse(EventBus.getDefault().isRegistered(offer));
     }
 }

@@ -31,7 +31,6 @@ import com.ixvafen.huijingyigou.activity.StoreOrderListActivity;
 import com.ixvafen.huijingyigou.activity.TijiaoChenggongActivity;
 import com.ixvafen.huijingyigou.base.BaseApp;
 import com.ixvafen.huijingyigou.base.FangweixinActivity;
-import com.ixvafen.huijingyigou.base.ToolBarActivity;
 import com.ixvafen.huijingyigou.bean.GongzuotaiOrderBean;
 import com.ixvafen.huijingyigou.fragment.StoreOrderFragment;
 import com.luck.picture.lib.PictureSelector;
@@ -200,7 +199,7 @@ public class StoreOrderTest extends AppTestBase {
         media.setMimeType("image/png");
         shadowOf(form).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        waitFor(() -> !ToolBarActivity.loadingPopupView.isShow());
+        waitFor(() -> !form.loadingPopupView.isShow());
     }
 
     // ------------------------------------------------------------------ 57, 58: the application

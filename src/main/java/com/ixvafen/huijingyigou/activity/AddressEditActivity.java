@@ -173,6 +173,7 @@ public class AddressEditActivity extends ToolBarActivity<AddressEditPresenter> i
                 Map<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
                 map.put("trueName", name);
+                map.put("sex", sex);
                 map.put("tel", tel);
                 map.put("area", area);
                 map.put("address", address);
@@ -213,6 +214,10 @@ public class AddressEditActivity extends ToolBarActivity<AddressEditPresenter> i
         etTel.setText(addressBean.tel);
         etAddress.setText(addressBean.area);
         etMenpaihao.setText(addressBean.address);
+        // A saved "2" (女士) is shown chosen; anything else keeps 先生.
+        if ("2".equals(addressBean.sex)) {
+            onViewClicked(tvNv);
+        }
         // Any value other than "2", including null, is treated as "1".
         if ("2".equals(addressBean.is_default)) {
             is_default = "2";

@@ -106,8 +106,9 @@ public class H5Activity extends ToolBarActivity {
             webView.getSettings().setDefaultFontSize(14);
             webView.getSettings().setBuiltInZoomControls(false);
             webView.setVerticalScrollBarEnabled(false);
-            // The charset in the MIME type makes the Chinese text decode as UTF-8.
-            mAgentWeb.getWebCreator().getWebView().loadData(title + time + xiaoxiBean.content, "text/html; charset=UTF-8", null);
+            // The charset in the MIME type makes the Chinese text decode as UTF-8. With a null
+            // encoding the data is read as URL-encoded, so '%' and '#' are escaped.
+            mAgentWeb.getWebCreator().getWebView().loadData((title + time + xiaoxiBean.content).replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
         }
 
 

@@ -39,6 +39,7 @@ import com.ixvafen.huijingyigou.utils.GlideEngine;
 import com.ixvafen.huijingyigou.utils.JiamiUtil;
 import com.ixvafen.huijingyigou.utils.StringUtil;
 import com.ixvafen.huijingyigou.utils.TextUtil;
+import com.ixvafen.huijingyigou.utils.ToolsUtils;
 import com.ixvafen.huijingyigou.view.EntityView;
 import com.ixvafen.huijingyigou.widget.CircleImageView;
 
@@ -370,8 +371,8 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Any exception while handling the result is swallowed. A failure here leaves the
-            // avatar unchanged and shows no message.
+            // Any exception while handling the result leaves the avatar unchanged and shows a
+            // warning.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (requestCode == 1001) {
                 for (LocalMedia image : selectList) {
@@ -389,12 +390,14 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
                 }
             }
         } catch (Exception e) {
+            ToolsUtils.showWarning("图片上传失败");
         }
     }
 
     /**
      * Two steps run here. First the image is uploaded, then the returned image_path is saved as
-     * image_head. The loading dialog is hidden when the second request ends.
+     * image_head. The loading dialog is hidden when the upload ends, and again when the second
+     * request ends.
      */
     public void uploadFile(String path) {
         File file = new File(path);
@@ -429,6 +432,7 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
             @Override
             public void onCompleted() {
                 super.onCompleted();
+                hiddenDialog();
             }
         }, builder.build().parts());
     }

@@ -154,7 +154,7 @@ public class TixianActivity extends ToolBarActivity {
                 // order is amount, name, phone, ID number, card number, bank name.
                 if (StringUtil.isEmpty(money)) {
                     ToolsUtils.showWarning("请输入提现金额");
-                } else if (Integer.valueOf(money)==0) {
+                } else if (Double.valueOf(money)==0) {
                     ToolsUtils.showWarning("提现金额必须大于0");
                 } else if (StringUtil.isEmpty(realname)) {
                     ToolsUtils.showWarning("请输入姓名");

@@ -202,8 +202,9 @@ public class VipActivity extends ToolBarActivity<VipPresenter> implements Entity
         vipBeans.get(0).isChecked = true;
         tvMoney.setText("￥" + vipBeans.get(0).price);
         vipAdapter.setNewInstance(vipBeans);
-        // The charset is given inside the MIME type because the encoding argument is null.
-        mWeb.loadData(HtmlFormat.getNewContent(vipBeans.get(0).intro), "text/html; charset=UTF-8", null);
+        // The charset is given inside the MIME type because the encoding argument is null. That
+        // encoding reads the data as URL-encoded, so '%' and '#' are escaped.
+        mWeb.loadData(HtmlFormat.getNewContent(vipBeans.get(0).intro).replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
         llContent.addView(mWeb);
     }
 

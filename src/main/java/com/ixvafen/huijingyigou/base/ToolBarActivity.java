@@ -29,10 +29,9 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
     ImmersionBar immersionBar;
     private boolean mIsHidden = false;
     /**
-     * Static, so one popup is shared by every ToolBarActivity. Each initAllMembersView replaces it
-     * with one built on the newest activity.
+     * Each ToolBarActivity has its own popup, built on it in initAllMembersView.
      */
-    public static LoadingPopupView loadingPopupView;
+    public LoadingPopupView loadingPopupView;
 
 
     /**

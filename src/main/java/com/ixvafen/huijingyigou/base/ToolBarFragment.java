@@ -26,9 +26,9 @@ public abstract class ToolBarFragment<P extends BasePresenter> extends BaseFragm
     protected AppBarLayout appBar;
     protected TextView tv_edit;
     /**
-     * Static and shared by every ToolBarFragment. The newest fragment's init replaces it.
+     * Each ToolBarFragment has its own popup, built in its init.
      */
-    public static LoadingPopupView loadingPopupView;
+    public LoadingPopupView loadingPopupView;
 
     //判断是否有某项权限
     public static boolean lacksPermission(Context contextm, String mPermission) {

@@ -15,6 +15,7 @@ public class AddressBean implements Serializable {
      * trueName : null
      * area : null
      * is_default : null
+     * sex : null
      */
 
     public String addressId;
@@ -27,4 +28,5 @@ public class AddressBean implements Serializable {
     public String trueName;
     public String area;
     public String is_default;
+    public String sex;//1男2女
 }

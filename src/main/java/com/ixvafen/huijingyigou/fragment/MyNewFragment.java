@@ -350,6 +350,7 @@ public class MyNewFragment extends ToolBarFragment<UserInfoPresenter> implements
             case R.id.ll_daiziti:
                 startActivity(new Intent(getContext(), OrderListActivity.class).putExtra("index", 3));
                 break;
+            case R.id.ll_jifen:
             case R.id.rl_zuji:
                 // GuanzhuActivity's "type" extra: 1 for ll_shoucang, 2 for ll_guanzhu, 3 for
                 // ll_fenxiang, 4 for footprints. Footprints must match the type used in

@@ -8,10 +8,12 @@ import java.util.List;
 import okhttp3.MultipartBody;
 
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 public class HttpUtils {
     private static Gson gson = new GsonBuilder().disableHtmlEscaping().create();
@@ -21,6 +23,10 @@ public class HttpUtils {
 
     public static void addSubscription(Subscription s) {
         mCompositeSubscription.add(s);
+        // A request that has ended leaves the composite again, so it keeps no finished subscriber.
+        if (s instanceof Subscriber) {
+            ((Subscriber<?>) s).add(Subscriptions.create(() -> mCompositeSubscription.remove(s)));
+        }
     }
 
     public static void checkupdate(SubscriberRes subscriber, String map) {

@@ -84,8 +84,9 @@ public class AddressPopup extends BottomPopupView {
         wheel1.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // The city and area listeners index into the province stored here.
+                // The city and area listeners index into the province and city stored here.
                 provinceId = index;
+                cityId = 0;
                 List<AddressBean.CityBean> cityBeans = addressBeans.get(index).getChildren();
                 cityAdapter.setCityBeans(cityBeans);
                 // A new province resets the city and area wheels and all three names to the first
@@ -188,12 +189,11 @@ public class AddressPopup extends BottomPopupView {
 
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            //获取assets资源管理器
-            AssetManager assetManager = getContext().getAssets();
-            //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open("city2.json")));
+        //获取assets资源管理器
+        AssetManager assetManager = getContext().getAssets();
+        //通过管理器打开文件并读取
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assetManager.open("city2.json")))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 stringBuilder.append(line);

@@ -99,13 +99,28 @@ public class UpdatePopup extends CenterPopupView {
         }
     }
 
+    @Override
+    protected void onShow() {
+        super.onShow();
+        // Registered again when a dismissed popup is shown again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Delivered on the main thread because it updates views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void event(ProgressEvent event) {
-        pbMainDownload.setProgress(event.progress);
         pbMainDownload.setMax(event.total);
+        pbMainDownload.setProgress(event.progress);
         try {
             // Float division, e.g. 256 of 1024 gives 25.0, shown as "25%". intValue truncates, so
             // 99.9 shows 99%.
