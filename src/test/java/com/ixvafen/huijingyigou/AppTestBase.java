@@ -71,10 +71,13 @@ public abstract class AppTestBase {
         }
         port = ShopServer.start(port);
         System.setProperty("huijingyigou.api", "http://127.0.0.1:" + port + "/");
-        // A new process: no remembered tap (the test clock starts over), utilcode bound to this app.
+        // A new process: no remembered tap, the app's or the picker's (the test clock starts over), utilcode bound to this app.
         Field last = ClickUtil.class.getDeclaredField("lastClick");
         last.setAccessible(true);
         last.setLong(null, -1000000L);
+        Field picked = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        picked.setAccessible(true);
+        picked.setLong(null, 0L);
         Utils.init(RuntimeEnvironment.getApplication());
     }
 

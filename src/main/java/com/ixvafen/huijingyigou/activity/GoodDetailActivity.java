@@ -442,7 +442,8 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
         webview.getSettings().setJavaScriptEnabled(true); // 支持JavaScript
         webview.getSettings().setDomStorageEnabled(true); /*DOM Storage*/
         webview.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        webview.loadData(HtmlFormat.getNewContent(goodDetailBean.intro), "text/html; charset=UTF-8", null);
+        // A null encoding reads the data as URL-encoded, so '%' and '#' are escaped.
+        webview.loadData(HtmlFormat.getNewContent(goodDetailBean.intro).replace("%", "%25").replace("#", "%23"), "text/html; charset=UTF-8", null);
 
         llWebviewContain.addView(webview);
         // @JavascriptInterface methods are called on a WebView background thread, so the preview

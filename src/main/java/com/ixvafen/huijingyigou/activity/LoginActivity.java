@@ -127,6 +127,12 @@ public class LoginActivity extends ToolBarActivity {
                 .create();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
+    }
+
     /**
      * Shows the fields of one mode: the code row in modes 1 and 2, the password row in modes 0
      * and 2, and the tabs only outside the reset mode.

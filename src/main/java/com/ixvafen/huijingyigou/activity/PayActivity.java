@@ -357,7 +357,7 @@ public class PayActivity extends ToolBarActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // Any exception here, including while reading the picked media, is swallowed.
+            // Any exception here, including while reading the picked media, shows a warning.
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             switch (requestCode) {
                 // 1001 is the request code given to the picker in onViewClicked.
@@ -376,6 +376,7 @@ public class PayActivity extends ToolBarActivity {
                     break;
             }
         } catch (Exception e) {
+            ToolsUtils.showWarning("图片上传失败");
         }
     }
 
