@@ -295,7 +295,7 @@ public class AccountTest extends AppTestBase {
     public void logoutClearsUserAndOpensLogin() {
         MainActivity main = myTab();
         SetActivity set = settings(main);
-        settle(); // the shown nickname is saved, and the 我的 tab reloads the user
+        quiet(); // the shown nickname is saved, and the 我的 tab reloads the user
         click(set, R.id.ll_logout);
         click(set, R.id.tv_confirm);
         assertNull(user());

@@ -83,13 +83,8 @@ public abstract class AppTestBase {
 
     /** Closes the screens a test opened, so that they hear no events of later tests. */
     @After
-    public void closeScreens() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (pending.get() > 0 && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        idle();
+    public void closeScreens() {
+        quiet();
         for (ActivityController<?> c : launched) {
             try {
                 c.pause().stop().destroy();
@@ -98,6 +93,22 @@ public abstract class AppTestBase {
             }
         }
         launched.clear();
+    }
+
+    /** Lets every request sent so far, and those its answers send, be answered and handled. */
+    protected static void quiet() {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            do {
+                while (pending.get() > 0 && System.currentTimeMillis() < end) {
+                    idle();
+                    Thread.sleep(10);
+                }
+                idle();
+            } while (pending.get() > 0 && System.currentTimeMillis() < end);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void idle() {

@@ -462,11 +462,14 @@ public class BrowseTest extends AppTestBase {
         player.pause().stop().destroy();
         assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
 
+        quiet(); // no later answer redraws the banner
         ViewPager2 pages = banner.getViewPager2();
         pages.beginFakeDrag();
         pages.fakeDragBy(-pages.getWidth() * 0.6f);
         pages.endFakeDrag();
         clock(1000);
+        banner.getIndicator().getIndicatorView().requestLayout();
+        rows(banner); // a later layout pass keeps the page shown
         Canvas canvas = new Canvas();
         banner.getIndicator().getIndicatorView().draw(canvas);
         assertEquals("2/3", shadowOf(canvas).getDrawnTextEvent(0).text);

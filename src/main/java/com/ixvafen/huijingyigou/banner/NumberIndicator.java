@@ -53,10 +53,10 @@ public class NumberIndicator extends BaseIndicator {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // count is cached at measure time and onPageSelected reuses it. A new page total only
-        // shows after the next measure.
+        // shows after the next measure, which keeps the selected page.
         count = config.getIndicatorSize();
         if (count <= 1) return;
-        textView.setText("1/" + count);
+        textView.setText((config.getCurrentPosition() + 1) + "/" + count);
     }
 
     @Override
