@@ -23,7 +23,6 @@ import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.contrarywind.view.WheelView;
 import com.google.android.material.tabs.TabLayout;
@@ -463,10 +462,7 @@ public class BrowseTest extends AppTestBase {
         assertEquals(ShadowVideoView.STOP, shadowOf(video).getCurrentVideoState());
 
         quiet(); // no later answer redraws the banner
-        ViewPager2 pages = banner.getViewPager2();
-        pages.beginFakeDrag();
-        pages.fakeDragBy(-pages.getWidth() * 0.6f);
-        pages.endFakeDrag();
+        banner.setCurrentItem(banner.getCurrentItem() + 1); // scrolls to the next page
         clock(1000);
         banner.getIndicator().getIndicatorView().requestLayout();
         rows(banner); // a later layout pass keeps the page shown

@@ -542,8 +542,6 @@ public class CartTest extends AppTestBase {
     @Test
     public void payByTransferUploadsVoucher() throws Exception {
         loginWithStore(SHOPPER_TEL);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PayActivity p = pay("9", "3299.00");
         click(p, R.id.rl_yinlian);
         assertEquals(View.VISIBLE, p.findViewById(R.id.ll_duigong).getVisibility());
@@ -561,8 +559,6 @@ public class CartTest extends AppTestBase {
     @Test
     public void refusedTransferFreesTheScreen() throws Exception {
         loginWithStore(SHOPPER_TEL);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         PayActivity p = pay("1", "1.00"); // seed order 1 is paid already
         click(p, R.id.rl_yinlian);
         sendVoucher(p);
@@ -574,6 +570,8 @@ public class CartTest extends AppTestBase {
 
     /** Taps 上传凭证 and hands the picker's result back with a small image. */
     private static void sendVoucher(PayActivity p) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         click(p, R.id.tv_paynow);
         ShadowActivity.IntentForResult picker = shadowOf(p).getNextStartedActivityForResult();
         assertEquals(1001, picker.requestCode);
