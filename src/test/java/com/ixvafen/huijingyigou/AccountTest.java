@@ -236,22 +236,6 @@ public class AccountTest extends AppTestBase {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                WebView w = findWebView(g.getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     // ------------------------------------------------------------------ job 7
 
     @Test

@@ -411,21 +411,6 @@ public class BrowseTest extends AppTestBase {
         return (WebView) box.getChildAt(box.getChildCount() - 1);
     }
 
-    private static WebView findWebView(View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                WebView w = findWebView(((ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     // ------------------------------------------------------------------ jobs 18, 19: detail, video
 
     @Test
