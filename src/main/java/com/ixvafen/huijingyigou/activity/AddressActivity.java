@@ -92,11 +92,11 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
                     case R.id.tv_bianji:
                         // position indexes the adapter's current list, which model() replaces on
                         // every reload.
-                        AddressBean bean = (AddressBean) addressAdapter.getData().get(position);
+                        AddressBean bean = addressAdapter.getData().get(position);
                         startActivity(new Intent(getContext(), AddressEditActivity.class).putExtra("addressId", bean.addressId));
                         break;
                     case R.id.ll_moren:
-                        AddressBean bea = (AddressBean) addressAdapter.getData().get(position);
+                        AddressBean bea = addressAdapter.getData().get(position);
                         // The request is sent only when the row's is_default is "1". In
                         // AddressEditActivity, "1" pairs with the feimoren icon and "2" with the
                         // moren icon.
@@ -120,7 +120,7 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
                         }
                         break;
                     case R.id.tv_shanchu:
-                        AddressBean addressBean = (AddressBean) addressAdapter.getData().get(position);
+                        AddressBean addressBean = addressAdapter.getData().get(position);
 
                         // Deletion happens only from the confirm button. Cancel just closes the
                         // dialog.
@@ -163,7 +163,7 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (isXuan) {
-                    AddressBean bean = (AddressBean) addressAdapter.getData().get(position);
+                    AddressBean bean = addressAdapter.getData().get(position);
                     // The result code is the literal 200, not RESULT_OK (-1). The caller must
                     // compare against 200.
                     setResult(200, new Intent().putExtra("addressBean", bean));
