@@ -474,7 +474,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                 ToolsUtils.showWarning("高德地图没有安装");
                 Intent it = new Intent();
                 it.setData(Uri.parse("http://wap.amap.com/"));
-                it.setAction("android.intent.action.VIEW");
+                it.setAction(Intent.ACTION_VIEW);
                 context.startActivity(it);
             }
 

@@ -77,7 +77,7 @@ public class H5Activity extends ToolBarActivity {
         // unconditionally.
         if (type != 4) {
             mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator(Color.parseColor("#059221"))//使用默认进度条
                     .createAgentWeb()
                     .ready()
@@ -86,7 +86,7 @@ public class H5Activity extends ToolBarActivity {
             // get() builds the web view without loading a url, so the message HTML can be loaded
             // below.
             mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(flContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .useDefaultIndicator(Color.parseColor("#059221"))//使用默认进度条
                     .createAgentWeb()
                     .ready()

@@ -44,7 +44,7 @@ public class HH5Activity extends ToolBarActivity {
         super.initAllMembersView();
         String url = getIntent().getStringExtra("url");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(flContent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(flContent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(Color.parseColor("#059221"))
                 .createAgentWeb()
                 .ready()

@@ -472,7 +472,7 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
                 ToolsUtils.showWarning("高德地图没有安装");
                 Intent intent3 = new Intent();
                 intent3.setData(Uri.parse("http://wap.amap.com/"));
-                intent3.setAction("android.intent.action.VIEW");
+                intent3.setAction(Intent.ACTION_VIEW);
                 context.startActivity(intent3);
             }
         } catch (Exception e) {
