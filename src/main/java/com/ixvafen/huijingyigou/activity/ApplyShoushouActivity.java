@@ -113,8 +113,7 @@ public class ApplyShoushouActivity extends ToolBarActivity {
                         money = money + Double.valueOf(shouhouGoodAdapter.getData().get(i).sell_price)*Integer.valueOf(shouhouGoodAdapter.getData().get(i).num);
                     }
                 }
-                Double bg_money = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();//保留两位小数，并四舍五入
-                tvMoney.setText("¥"+bg_money );
+                tvMoney.setText("¥" + new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue());//保留两位小数，并四舍五入
             }
         });
     }

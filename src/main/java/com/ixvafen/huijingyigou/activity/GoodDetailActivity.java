@@ -377,8 +377,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
             @Override
             public void onPageSelected(int position) {
                 // Pages are 0-based, so page 0 of 3 slides plus a video reads "1/4".
-                String str = position + 1 + "/" + (goodDetailBean.slide.size()+(haveVideo?1:0));
-                tvNum.setText(str);
+                tvNum.setText(position + 1 + "/" + (goodDetailBean.slide.size()+(haveVideo?1:0)));
             }
 
             @Override

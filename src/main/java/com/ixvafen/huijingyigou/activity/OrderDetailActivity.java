@@ -26,7 +26,6 @@ import com.wgw.photo.preview.PhotoPreview;
 import com.ixvafen.huijingyigou.R;
 import com.ixvafen.huijingyigou.adapter.ConfirmOrderGoodAdapter;
 import com.ixvafen.huijingyigou.base.ToolBarActivity;
-import com.ixvafen.huijingyigou.bean.GoodBean;
 import com.ixvafen.huijingyigou.bean.OrderInfoBean;
 import com.ixvafen.huijingyigou.bean.SuccessBean;
 import com.ixvafen.huijingyigou.network.HttpUtils;
@@ -353,8 +352,7 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
                 // opens, anchored on the voucher text.
                 if (!StringUtil.isEmpty(orderInfoBean.pay_image)) {
                     List<String> images = new ArrayList<>();
-                    String s = TextUtil.getImagePath(orderInfoBean.pay_image);
-                    images.add(s);
+                    images.add(TextUtil.getImagePath(orderInfoBean.pay_image));
                     PhotoPreview.with(this)
                             .indicatorType(1)
                             .sources(images)
@@ -364,10 +362,9 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
                 }
                 break;
             case R.id.tv_shouhou:
-                List<GoodBean> goodList = orderInfoBean.products;
                 // Hands the whole product list to the after-sales screen as JSON under
                 // "goodListJson", together with the order id.
-                startActivity(new Intent(getContext(), ApplyShoushouActivity.class).putExtra("goodListJson", new Gson().toJson(goodList)).putExtra("orderId", orderInfoBean.orderId));
+                startActivity(new Intent(getContext(), ApplyShoushouActivity.class).putExtra("goodListJson", new Gson().toJson(orderInfoBean.products)).putExtra("orderId", orderInfoBean.orderId));
                 break;
             case R.id.tv_querenshouhuo:
                 if (ClickUtil.canClick()) {
