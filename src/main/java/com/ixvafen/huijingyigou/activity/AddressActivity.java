@@ -96,19 +96,19 @@ public class AddressActivity extends ToolBarActivity<AddressPresenter> implement
                         startActivity(new Intent(getContext(), AddressEditActivity.class).putExtra("addressId", bean.addressId));
                         break;
                     case R.id.ll_moren:
-                        AddressBean bea = addressAdapter.getData().get(position);
+                        AddressBean morenBean = addressAdapter.getData().get(position);
                         // The request is sent only when the row's is_default is "1". In
                         // AddressEditActivity, "1" pairs with the feimoren icon and "2" with the
                         // moren icon.
-                        if ("1".equals(bea.is_default)) {
+                        if ("1".equals(morenBean.is_default)) {
                             Map<String, Object> map = new HashMap<>();
-                            map.put("addressId", bea.addressId);
+                            map.put("addressId", morenBean.addressId);
                             map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
                             // A successful call reloads the whole list, so every row's default
                             // flag comes back from the server.
                             HttpUtils.setaddress(new SubscriberRes() {
                                 @Override
-                                public void onSuccess(Object o) {
+                                public void onSuccess(Object result) {
                                     presenter.getData();
                                 }
 

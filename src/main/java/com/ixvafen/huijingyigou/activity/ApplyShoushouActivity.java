@@ -136,11 +136,11 @@ public class ApplyShoushouActivity extends ToolBarActivity {
                     // is in place in time.
                     typePopup.setSelectTypeListener(new TypePopup.SelectTypeListener() {
                         @Override
-                        public void click(String string) {
-                            tvReason.setText(string);
-                            if ("退货退款".equals(string)) {
+                        public void click(String label) {
+                            tvReason.setText(label);
+                            if ("退货退款".equals(label)) {
                                 refund_type = "2";
-                            } else if ("退款".equals(string)) {
+                            } else if ("退款".equals(label)) {
                                 refund_type = "1";
                             }
                         }

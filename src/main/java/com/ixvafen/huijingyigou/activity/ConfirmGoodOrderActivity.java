@@ -403,21 +403,21 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                 if (data == null) {
                     return;
                 }
-                ConfirmPopupView blankPopupView = new ConfirmPopupView(getContext());
-                blankPopupView.setTitleContent("导航提示", "即将使用高德地图为您导航到自提点:" + data.store.location, "");
-                new XPopup.Builder(getContext()).asCustom(blankPopupView) .show();
-                blankPopupView.setListener(
+                ConfirmPopupView navPopup = new ConfirmPopupView(getContext());
+                navPopup.setTitleContent("导航提示", "即将使用高德地图为您导航到自提点:" + data.store.location, "");
+                new XPopup.Builder(getContext()).asCustom(navPopup) .show();
+                navPopup.setListener(
                         new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                blankPopupView.dismiss();
+                                navPopup.dismiss();
                                 Navigation(getContext(), data.store.lat, data.store.lng, data.store.location);
                             }
                         },
                         new OnCancelListener() {
                             @Override
                             public void onCancel() {
-                                blankPopupView.dismiss();
+                                navPopup.dismiss();
                             }
                         });
                 break;
@@ -472,10 +472,10 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                 startActivity(intent);
             } else {
                 ToolsUtils.showWarning("高德地图没有安装");
-                Intent it = new Intent();
-                it.setData(Uri.parse("http://wap.amap.com/"));
-                it.setAction(Intent.ACTION_VIEW);
-                context.startActivity(it);
+                Intent webIntent = new Intent();
+                webIntent.setData(Uri.parse("http://wap.amap.com/"));
+                webIntent.setAction(Intent.ACTION_VIEW);
+                context.startActivity(webIntent);
             }
 
 

@@ -94,15 +94,15 @@ public class EditPasswordActivity extends ToolBarActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_get_code:
-                String _phone = etPhone.getText().toString();
+                String tel = etPhone.getText().toString();
                 // Only emptiness is checked here. Any non-empty text is sent as the phone number.
-                if(StringUtil.isEmpty(_phone)){
+                if(StringUtil.isEmpty(tel)){
                     ToolsUtils.showWarning("请输入手机号");
                     return;
                 }
 
                 Map<String, Object> params = new HashMap<>();
-                params.put("tel", _phone);
+                params.put("tel", tel);
                 HttpUtils.sendSmsMessage(new SubscriberRes<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -147,13 +147,13 @@ public class EditPasswordActivity extends ToolBarActivity {
                     return;
                 }
 
-                Map<String, Object> _params = new HashMap<>();
+                Map<String, Object> changeParams = new HashMap<>();
                 // The request identifies the user by the stored memberId. The phone field is
                 // checked for presence but is not part of this request.
-                _params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-                _params.put("password", password);
-                _params.put("code", code);
-                _params.put("type", 2);
+                changeParams.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
+                changeParams.put("password", password);
+                changeParams.put("code", code);
+                changeParams.put("type", 2);
                 HttpUtils.doChange(new SubscriberRes<Object>() {
                     @Override
                     public void onSuccess(Object data) {
@@ -167,7 +167,7 @@ public class EditPasswordActivity extends ToolBarActivity {
                     public void onCompleted() {
                         super.onCompleted();
                     }
-                }, JiamiUtil.jiami(_params));
+                }, JiamiUtil.jiami(changeParams));
                 break;
         }
     }

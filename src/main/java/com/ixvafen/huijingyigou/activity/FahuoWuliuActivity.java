@@ -89,7 +89,7 @@ public class FahuoWuliuActivity extends ToolBarActivity {
         map.put("company_name", company);
         HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
             @Override
-            public void onSuccess(Object o) {
+            public void onSuccess(Object result) {
                 // Store order lists reload; the detail screen reloads itself in onResume.
                 EventBus.getDefault().post(new UpdateSuccessBean());
                 ToolsUtils.showSuccess("已发货");

@@ -132,7 +132,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
     List<String> mList = new ArrayList<>();
 
     List<DataBean> multiList=new ArrayList<>();
-    List<BannerImageBean> annermultiList=new ArrayList<>();
+    List<BannerImageBean> bannerImageList=new ArrayList<>();
     ViewPager viewpager;
     List<View> views = new ArrayList<>();
     boolean haveVideo = false;
@@ -302,7 +302,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
 
         // model() runs on every refresh, so rebuild the banner data from scratch
         mList.clear();
-        annermultiList.clear();
+        bannerImageList.clear();
         views.clear();
         haveVideo = false;
         // The video cover, when present, must be added before the slides. Banner position 0 then
@@ -317,7 +317,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
             BannerImageBean dataBean = new BannerImageBean();
             dataBean.type = 2;
             dataBean.imagePath = goodDetailBean.video_img;
-            annermultiList.add(dataBean);
+            bannerImageList.add(dataBean);
 
             View view = LayoutInflater.from(this).inflate(R.layout.banner_image1, null, false);
             ImageView images = view.findViewById(R.id.image);
@@ -335,7 +335,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
                 BannerImageBean dataBean = new BannerImageBean();
                 dataBean.type = 1;
                 dataBean.imagePath = slideBean.image_path;
-                annermultiList.add(dataBean);
+                bannerImageList.add(dataBean);
 
                 View view = LayoutInflater.from(this).inflate(R.layout.banner_image0, null, false);
                 ImageView images = view.findViewById(R.id.image);
@@ -347,7 +347,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
 
         }
 
-        BannerUtil.mymultipleInit(banner,  annermultiList);
+        BannerUtil.mymultipleInit(banner,  bannerImageList);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {

@@ -195,24 +195,24 @@ public class GuanzhuActivity extends MySwipeRefreshActivity<RecordPresenter, Goo
         if (isEdit) {
             // Collects the ids of checked rows. With none selected, a warning shows and edit mode
             // stays on.
-            List<String> s = new ArrayList<>();
+            List<String> checkedIds = new ArrayList<>();
             for (GoodBean bean : list) {
                 if (bean.isChecked) {
-                    s.add(bean.id);
+                    checkedIds.add(bean.id);
                 }
             }
 
-            if (s.size() == 0) {
+            if (checkedIds.size() == 0) {
                 ToolsUtils.showWarning("至少选择一条记录");
                 return;
             }
             // The ids are joined by TextUtil.listToString into the single "ids" parameter.
-            String ids = TextUtil.listToString(s);
+            String ids = TextUtil.listToString(checkedIds);
             Map<String, Object> map = new HashMap<>();
             map.put("ids", ids);
             HttpUtils.delRecord(new SubscriberRes() {
                 @Override
-                public void onSuccess(Object o) {
+                public void onSuccess(Object result) {
                     // Edit mode ends only after the server confirms the delete. On failure the
                     // button stays "删除" and the selections remain.
                     isEdit = false;

@@ -239,7 +239,7 @@ public class LoginActivity extends ToolBarActivity {
                     map.put("password", password);
                     HttpUtils.resetpass(new SubscriberRes<Object>() {
                         @Override
-                        public void onSuccess(Object o) {
+                        public void onSuccess(Object result) {
                             ToolsUtils.showSuccess("密码已重置");
                             // Back to password login with the phone kept and the new password
                             // cleared.

@@ -454,23 +454,23 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
      * such as no activity handling the intent, is printed and swallowed, so the user just stays on
      * this screen.
      */
-    public void Navigation(Context context, String lat, String long_, String address) {
+    public void Navigation(Context context, String lat, String lng, String address) {
         try {
-            Intent intent2 = new Intent();
+            Intent intent = new Intent();
             Uri uri = Uri.parse("androidamap://viewMap?" +
                     "sourceApplication=appname" +
                     "&poiname="
-                    + Uri.encode(address) + "&lat=" + lat + "&lon=" + long_ + "&dev=0");
-            intent2.setData(uri);
+                    + Uri.encode(address) + "&lat=" + lat + "&lon=" + lng + "&dev=0");
+            intent.setData(uri);
             // Whether the map package counts as installed is decided by isInstallByread.
             if (isInstallByread("com.autonavi.minimap")) {
-                startActivity(intent2);
+                startActivity(intent);
             } else {
                 ToolsUtils.showWarning("高德地图没有安装");
-                Intent intent3 = new Intent();
-                intent3.setData(Uri.parse("http://wap.amap.com/"));
-                intent3.setAction(Intent.ACTION_VIEW);
-                context.startActivity(intent3);
+                Intent webIntent = new Intent();
+                webIntent.setData(Uri.parse("http://wap.amap.com/"));
+                webIntent.setAction(Intent.ACTION_VIEW);
+                context.startActivity(webIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();

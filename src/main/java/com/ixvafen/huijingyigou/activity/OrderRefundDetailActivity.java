@@ -274,9 +274,9 @@ public class OrderRefundDetailActivity extends ToolBarActivity<OrderDetailPresen
                             popupView.dismiss();
                             // The map is passed through JiamiUtil.jiami before sending. This
                             // request uses "type" 7.
-                            Map<String,Object> config=new HashMap<>();
-                            config.put("orderId",orderId);
-                            config.put("type",7);
+                            Map<String,Object> params=new HashMap<>();
+                            params.put("orderId",orderId);
+                            params.put("type",7);
                             HttpUtils.orderChange(new SubscriberRes<Object>() {
                                 @Override
                                 public void onSuccess(Object entity) {
@@ -291,7 +291,7 @@ public class OrderRefundDetailActivity extends ToolBarActivity<OrderDetailPresen
                                 public void onCompleted() {
                                     super.onCompleted();
                                 }
-                            }, JiamiUtil.jiami(config));
+                            }, JiamiUtil.jiami(params));
                         }
                     }, new OnCancelListener() {
                         @Override
