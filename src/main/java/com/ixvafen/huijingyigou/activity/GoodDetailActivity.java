@@ -314,15 +314,15 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
             // Set before the counter text below so the total includes the video. Example: 3 slides
             // plus a video gives "1/4".
             haveVideo = true;
-            BannerImageBean dataBean = new BannerImageBean();
-            dataBean.type = 2;
-            dataBean.imagePath = goodDetailBean.video_img;
-            bannerImageList.add(dataBean);
+            BannerImageBean imageBean = new BannerImageBean();
+            imageBean.type = 2;
+            imageBean.imagePath = goodDetailBean.video_img;
+            bannerImageList.add(imageBean);
 
             View view = LayoutInflater.from(this).inflate(R.layout.banner_image1, null, false);
-            ImageView images = view.findViewById(R.id.image);
+            ImageView image = view.findViewById(R.id.image);
 
-            TextUtil.getImagePath(getContext(), goodDetailBean.video_img, images, 3);
+            TextUtil.getImagePath(getContext(), goodDetailBean.video_img, image, 3);
             views.add(view);
             tvNum.setVisibility(View.VISIBLE);
             tvNum.setText("1/"+(goodDetailBean.slide.size()+(haveVideo?1:0)));
@@ -332,14 +332,14 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
                 mList.add(TextUtil.getImagePath(slideBean.image_path));
 
 
-                BannerImageBean dataBean = new BannerImageBean();
-                dataBean.type = 1;
-                dataBean.imagePath = slideBean.image_path;
-                bannerImageList.add(dataBean);
+                BannerImageBean imageBean = new BannerImageBean();
+                imageBean.type = 1;
+                imageBean.imagePath = slideBean.image_path;
+                bannerImageList.add(imageBean);
 
                 View view = LayoutInflater.from(this).inflate(R.layout.banner_image0, null, false);
-                ImageView images = view.findViewById(R.id.image);
-                TextUtil.getImagePath(getContext(), slideBean.image_path, images,3);
+                ImageView image = view.findViewById(R.id.image);
+                TextUtil.getImagePath(getContext(), slideBean.image_path, image,3);
                 views.add(view);
                 tvNum.setVisibility(View.VISIBLE);
                 tvNum.setText("1/"+(goodDetailBean.slide.size()+(haveVideo?1:0)));
@@ -492,12 +492,12 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
     /**
      * @desc 正则匹配图片地址
      */
-    public static List<String> returnImageUrlsFromHtml(String str) {
+    public static List<String> returnImageUrlsFromHtml(String html) {
         // Returns null, not an empty list, when no img tag matches. Group 1 is the optional quote
         // and group 2 the src. Matching ignores case.
         List<String> imageSrcList = new ArrayList<>();
         Pattern p = Pattern.compile("<img\\b[^>]*\\bsrc\\b\\s*=\\s*('|\")?([^'\"\n\r\f>]+(\\.jpg|\\.bmp|\\.eps|\\.gif|\\.mif|\\.miff|\\.png|\\.tif|\\.tiff|\\.svg|\\.wmf|\\.jpe|\\.jpeg|\\.dib|\\.ico|\\.tga|\\.cut|\\.pic|\\b)\\b)[^>]*>", Pattern.CASE_INSENSITIVE);
-        Matcher m = p.matcher(str);
+        Matcher m = p.matcher(html);
         String quote = null;
         String src = null;
         while (m.find()) {
@@ -516,7 +516,7 @@ public class GoodDetailActivity extends ToolBarActivity<GoodDetailPresenter> imp
     }
 
     private interface JsCallJavaObj {
-        void showBigImg(String str);
+        void showBigImg(String url);
     }
 
     List<String> fuImagesList =new ArrayList<>();

@@ -132,12 +132,12 @@ public class MendianRuzhuActivity extends ToolBarActivity {
      * Creates the dialog on first use and reuses it afterwards. Errors while showing it are
      * swallowed.
      */
-    public void showDialog(String str) {
+    public void showDialog(String message) {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new SimpleLoadingDialog(this);
             }
-            loadingDialog.showFirst(str);
+            loadingDialog.showFirst(message);
         } catch (Exception e) {
         }
     }
