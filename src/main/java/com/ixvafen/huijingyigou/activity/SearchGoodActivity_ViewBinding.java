@@ -31,12 +31,12 @@ public class SearchGoodActivity_ViewBinding extends MyRecycleViewActivity_ViewBi
         // The parent binds its fields first; the fields below are bound after it.
         super(searchGoodActivity, view);
         this.target = searchGoodActivity;
-        searchGoodActivity.llNoNetwork = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_no_network, "field 'llNoNetwork'", LinearLayout.class);
-        searchGoodActivity.etSearchkey = (EditText) Utils.findRequiredViewAsType(view, R.id.et_searchkey, "field 'etSearchkey'", EditText.class);
+        searchGoodActivity.llNoNetwork = Utils.findRequiredViewAsType(view, R.id.ll_no_network, "field 'llNoNetwork'", LinearLayout.class);
+        searchGoodActivity.etSearchkey = Utils.findRequiredViewAsType(view, R.id.et_searchkey, "field 'etSearchkey'", EditText.class);
         // tv_search is both a field and a click target. The raw view is kept so unbind can detach
         // its listener.
         View findRequiredView = Utils.findRequiredView(view, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        searchGoodActivity.tvSearch = (TextView) Utils.castView(findRequiredView, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        searchGoodActivity.tvSearch = Utils.castView(findRequiredView, R.id.tv_search, "field 'tvSearch'", TextView.class);
         this.tvSearchClickView = findRequiredView;
         // The debouncing listener collapses rapid repeat taps into one search.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,9 +45,9 @@ public class SearchGoodActivity_ViewBinding extends MyRecycleViewActivity_ViewBi
                 searchGoodActivity.onViewClicked();
             }
         });
-        searchGoodActivity.smartLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(view, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
-        searchGoodActivity.lottieView = (LottieAnimationView) Utils.findRequiredViewAsType(view, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
-        searchGoodActivity.llLoading = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+        searchGoodActivity.smartLayout = Utils.findRequiredViewAsType(view, R.id.smartLayout, "field 'smartLayout'", SmartRefreshLayout.class);
+        searchGoodActivity.lottieView = Utils.findRequiredViewAsType(view, R.id.lottie_view, "field 'lottieView'", LottieAnimationView.class);
+        searchGoodActivity.llLoading = Utils.findRequiredViewAsType(view, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
     }
 
     @Override

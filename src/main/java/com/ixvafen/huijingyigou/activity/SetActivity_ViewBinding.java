@@ -35,9 +35,9 @@ public class SetActivity_ViewBinding implements Unbinder {
         this.target = setActivity;
         // The findRequired helpers throw if the id is missing from the layout or has the wrong
         // type. The quoted string names the field in that error.
-        setActivity.ivHead = (CircleImageView) Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
+        setActivity.ivHead = Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
         View findRequiredView = Utils.findRequiredView(view, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
-        setActivity.llHead = (LinearLayout) Utils.castView(findRequiredView, R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        setActivity.llHead = Utils.castView(findRequiredView, R.id.ll_head, "field 'llHead'", LinearLayout.class);
         // Each clickable view is kept so unbind can remove its listener later.
         this.llHeadClickView = findRequiredView;
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,10 +49,10 @@ public class SetActivity_ViewBinding implements Unbinder {
         });
         // The nickname row and field get no click binding. Edits are handled by the TextWatcher in
         // SetActivity.
-        setActivity.tvNickname = (EditText) Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'tvNickname'", EditText.class);
-        setActivity.llNickname = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
+        setActivity.tvNickname = Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'tvNickname'", EditText.class);
+        setActivity.llNickname = Utils.findRequiredViewAsType(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
         View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_edit_password, "field 'llEditPassword' and method 'onViewClicked'");
-        setActivity.llEditPassword = (LinearLayout) Utils.castView(findRequiredView2, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
+        setActivity.llEditPassword = Utils.castView(findRequiredView2, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
         this.llEditPasswordClickView = findRequiredView2;
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class SetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_edit_mobile, "field 'llEditMobile' and method 'onViewClicked'");
-        setActivity.llEditMobile = (LinearLayout) Utils.castView(findRequiredView3, R.id.ll_edit_mobile, "field 'llEditMobile'", LinearLayout.class);
+        setActivity.llEditMobile = Utils.castView(findRequiredView3, R.id.ll_edit_mobile, "field 'llEditMobile'", LinearLayout.class);
         this.llEditMobileClickView = findRequiredView3;
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class SetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi' and method 'onViewClicked'");
-        setActivity.llYonghuXieyi = (LinearLayout) Utils.castView(findRequiredView4, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi'", LinearLayout.class);
+        setActivity.llYonghuXieyi = Utils.castView(findRequiredView4, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi'", LinearLayout.class);
         this.llYonghuXieyiClickView = findRequiredView4;
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class SetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi' and method 'onViewClicked'");
-        setActivity.llYinsiXieyi = (LinearLayout) Utils.castView(findRequiredView5, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi'", LinearLayout.class);
+        setActivity.llYinsiXieyi = Utils.castView(findRequiredView5, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi'", LinearLayout.class);
         this.llYinsiXieyiClickView = findRequiredView5;
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class SetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_about, "field 'llAbout' and method 'onViewClicked'");
-        setActivity.llAbout = (LinearLayout) Utils.castView(findRequiredView6, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
+        setActivity.llAbout = Utils.castView(findRequiredView6, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
         this.llAboutClickView = findRequiredView6;
         findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,7 +97,7 @@ public class SetActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView7 = Utils.findRequiredView(view, R.id.ll_logout, "field 'llLogout' and method 'onViewClicked'");
-        setActivity.llLogout = (LinearLayout) Utils.castView(findRequiredView7, R.id.ll_logout, "field 'llLogout'", LinearLayout.class);
+        setActivity.llLogout = Utils.castView(findRequiredView7, R.id.ll_logout, "field 'llLogout'", LinearLayout.class);
         this.llLogoutClickView = findRequiredView7;
         findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
             @Override

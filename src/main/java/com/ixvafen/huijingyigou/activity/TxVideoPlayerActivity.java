@@ -50,7 +50,7 @@ public class TxVideoPlayerActivity extends Activity implements SuperPlayerView.O
 
         ButterKnife.bind(this);
         String videoUrl = getIntent().getStringExtra("videoUrl");
-        superVodPlayerView = (SuperPlayerView) findViewById(R.id.superVodPlayerView);
+        superVodPlayerView = findViewById(R.id.superVodPlayerView);
         // The callback is registered before playback starts, so full-screen and return events
         // reach this activity from the beginning.
         superVodPlayerView.setPlayerViewCallback(this);
