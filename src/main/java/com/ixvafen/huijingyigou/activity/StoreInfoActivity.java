@@ -118,8 +118,7 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
         super.initAllMembersView();
 
         // The presenter receives the current date as a "yyyy-MM-dd" string.
-        String format = DateUtil.dateToString(new Date(),"yyyy-MM-dd");
-        presenter.getData(format);
+        presenter.getData(DateUtil.dateToString(new Date(),"yyyy-MM-dd"));
 
         etStorename.addTextChangedListener(new TextWatcher() {
             @Override

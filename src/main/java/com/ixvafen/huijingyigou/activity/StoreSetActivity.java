@@ -83,8 +83,7 @@ public class StoreSetActivity extends ToolBarActivity<StoreInfoIndexPresenter> i
     protected void onResume() {
         super.onResume();
         // The presenter receives today's date as a "yyyy-MM-dd" string.
-        String currentdate1 = DateUtil.dateToString(new Date(), "yyyy-MM-dd");
-        presenter.getData(currentdate1);
+        presenter.getData(DateUtil.dateToString(new Date(), "yyyy-MM-dd"));
     }
     @Override
     protected void initAllMembersView() {

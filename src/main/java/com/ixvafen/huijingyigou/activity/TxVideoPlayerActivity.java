@@ -66,10 +66,9 @@ public class TxVideoPlayerActivity extends Activity implements SuperPlayerView.O
         //横屏直接全屏播放
         if (screenOrientation == ORIENTATION_LANDSCAPE) {
             // 延迟切换到全屏
-            Handler handler = new Handler();
             // When the activity opens in landscape, the switch to full screen is deferred by 500
             // ms instead of being made right after playWithModel.
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     superVodPlayerView.toSwitchFullMode(SuperPlayerDef.PlayerMode.FULLSCREEN);
