@@ -35,11 +35,11 @@ public class SearchGoodActivity_ViewBinding extends MyRecycleViewActivity_ViewBi
         searchGoodActivity.etSearchkey = Utils.findRequiredViewAsType(view, R.id.et_searchkey, "field 'etSearchkey'", EditText.class);
         // tv_search is both a field and a click target. The raw view is kept so unbind can detach
         // its listener.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
-        searchGoodActivity.tvSearch = Utils.castView(findRequiredView, R.id.tv_search, "field 'tvSearch'", TextView.class);
-        this.tvSearchClickView = findRequiredView;
+        View tvSearchView = Utils.findRequiredView(view, R.id.tv_search, "field 'tvSearch' and method 'onViewClicked'");
+        searchGoodActivity.tvSearch = Utils.castView(tvSearchView, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        this.tvSearchClickView = tvSearchView;
         // The debouncing listener collapses rapid repeat taps into one search.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        tvSearchView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 searchGoodActivity.onViewClicked();

@@ -36,11 +36,11 @@ public class SetActivity_ViewBinding implements Unbinder {
         // The findRequired helpers throw if the id is missing from the layout or has the wrong
         // type. The quoted string names the field in that error.
         setActivity.ivHead = Utils.findRequiredViewAsType(view, R.id.iv_head, "field 'ivHead'", CircleImageView.class);
-        View findRequiredView = Utils.findRequiredView(view, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
-        setActivity.llHead = Utils.castView(findRequiredView, R.id.ll_head, "field 'llHead'", LinearLayout.class);
+        View llHeadView = Utils.findRequiredView(view, R.id.ll_head, "field 'llHead' and method 'onViewClicked'");
+        setActivity.llHead = Utils.castView(llHeadView, R.id.ll_head, "field 'llHead'", LinearLayout.class);
         // Each clickable view is kept so unbind can remove its listener later.
-        this.llHeadClickView = findRequiredView;
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
+        this.llHeadClickView = llHeadView;
+        llHeadView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // The clicked view is passed on because onViewClicked switches on its id.
@@ -51,55 +51,55 @@ public class SetActivity_ViewBinding implements Unbinder {
         // SetActivity.
         setActivity.tvNickname = Utils.findRequiredViewAsType(view, R.id.tv_nickname, "field 'tvNickname'", EditText.class);
         setActivity.llNickname = Utils.findRequiredViewAsType(view, R.id.ll_nickname, "field 'llNickname'", LinearLayout.class);
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.ll_edit_password, "field 'llEditPassword' and method 'onViewClicked'");
-        setActivity.llEditPassword = Utils.castView(findRequiredView2, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
-        this.llEditPasswordClickView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
+        View llEditPasswordView = Utils.findRequiredView(view, R.id.ll_edit_password, "field 'llEditPassword' and method 'onViewClicked'");
+        setActivity.llEditPassword = Utils.castView(llEditPasswordView, R.id.ll_edit_password, "field 'llEditPassword'", LinearLayout.class);
+        this.llEditPasswordClickView = llEditPasswordView;
+        llEditPasswordView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 setActivity.onViewClicked(view);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view, R.id.ll_edit_mobile, "field 'llEditMobile' and method 'onViewClicked'");
-        setActivity.llEditMobile = Utils.castView(findRequiredView3, R.id.ll_edit_mobile, "field 'llEditMobile'", LinearLayout.class);
-        this.llEditMobileClickView = findRequiredView3;
-        findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
+        View llEditMobileView = Utils.findRequiredView(view, R.id.ll_edit_mobile, "field 'llEditMobile' and method 'onViewClicked'");
+        setActivity.llEditMobile = Utils.castView(llEditMobileView, R.id.ll_edit_mobile, "field 'llEditMobile'", LinearLayout.class);
+        this.llEditMobileClickView = llEditMobileView;
+        llEditMobileView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 setActivity.onViewClicked(view);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi' and method 'onViewClicked'");
-        setActivity.llYonghuXieyi = Utils.castView(findRequiredView4, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi'", LinearLayout.class);
-        this.llYonghuXieyiClickView = findRequiredView4;
-        findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
+        View llYonghuXieyiView = Utils.findRequiredView(view, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi' and method 'onViewClicked'");
+        setActivity.llYonghuXieyi = Utils.castView(llYonghuXieyiView, R.id.ll_yonghu_xieyi, "field 'llYonghuXieyi'", LinearLayout.class);
+        this.llYonghuXieyiClickView = llYonghuXieyiView;
+        llYonghuXieyiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 setActivity.onViewClicked(view);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi' and method 'onViewClicked'");
-        setActivity.llYinsiXieyi = Utils.castView(findRequiredView5, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi'", LinearLayout.class);
-        this.llYinsiXieyiClickView = findRequiredView5;
-        findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
+        View llYinsiXieyiView = Utils.findRequiredView(view, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi' and method 'onViewClicked'");
+        setActivity.llYinsiXieyi = Utils.castView(llYinsiXieyiView, R.id.ll_yinsi_xieyi, "field 'llYinsiXieyi'", LinearLayout.class);
+        this.llYinsiXieyiClickView = llYinsiXieyiView;
+        llYinsiXieyiView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 setActivity.onViewClicked(view);
             }
         });
-        View findRequiredView6 = Utils.findRequiredView(view, R.id.ll_about, "field 'llAbout' and method 'onViewClicked'");
-        setActivity.llAbout = Utils.castView(findRequiredView6, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
-        this.llAboutClickView = findRequiredView6;
-        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+        View llAboutView = Utils.findRequiredView(view, R.id.ll_about, "field 'llAbout' and method 'onViewClicked'");
+        setActivity.llAbout = Utils.castView(llAboutView, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
+        this.llAboutClickView = llAboutView;
+        llAboutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 setActivity.onViewClicked(view);
             }
         });
-        View findRequiredView7 = Utils.findRequiredView(view, R.id.ll_logout, "field 'llLogout' and method 'onViewClicked'");
-        setActivity.llLogout = Utils.castView(findRequiredView7, R.id.ll_logout, "field 'llLogout'", LinearLayout.class);
-        this.llLogoutClickView = findRequiredView7;
-        findRequiredView7.setOnClickListener(new DebouncingOnClickListener() {
+        View llLogoutView = Utils.findRequiredView(view, R.id.ll_logout, "field 'llLogout' and method 'onViewClicked'");
+        setActivity.llLogout = Utils.castView(llLogoutView, R.id.ll_logout, "field 'llLogout'", LinearLayout.class);
+        this.llLogoutClickView = llLogoutView;
+        llLogoutView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 setActivity.onViewClicked(view);
