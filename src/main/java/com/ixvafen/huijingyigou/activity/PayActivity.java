@@ -284,8 +284,8 @@ public class PayActivity extends ToolBarActivity {
                                             }
 
                                             @Override
-                                            public void onPayError(int i, String s) {
-                                                ToolsUtils.showWarning("支付失败，原因：" + s + "code:" + i);
+                                            public void onPayError(int code, String message) {
+                                                ToolsUtils.showWarning("支付失败，原因：" + message + "code:" + code);
                                             }
 
                                             @Override
@@ -304,8 +304,8 @@ public class PayActivity extends ToolBarActivity {
                                             }
 
                                             @Override
-                                            public void onPayError(int i, String s) {
-                                                ToolsUtils.showWarning("支付失败，原因：" + s + "code:" + i);
+                                            public void onPayError(int code, String message) {
+                                                ToolsUtils.showWarning("支付失败，原因：" + message + "code:" + code);
                                             }
 
                                             @Override
@@ -384,33 +384,33 @@ public class PayActivity extends ToolBarActivity {
      * Two calls in order: first the image upload, then the order submission. The submission sends
      * pay_method and the returned image_path as pay_image, so it needs the first call's result.
      */
-    public void uploadFile(String file) {
-        File file1 = new File(file);
+    public void uploadFile(String path) {
+        File file = new File(path);
         showDialog("请稍后");
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The image travels as the form part named "image", under its own file name.
-        builder.addFormDataPart("image", file1.getName(), imageBody);
+        builder.addFormDataPart("image", file.getName(), imageBody);
         HttpUtils.uploadImage(new SubscriberRes<ImageBean>() {
             // Set once the image is up; the submission below then owns the dialog.
             boolean uploaded;
 
             @Override
-            public void onSuccess(ImageBean s) {
+            public void onSuccess(ImageBean imageBean) {
                 uploaded = true;
 
                 Map<String, Object> map = new HashMap<>();
-                map.put("pay_image", s.image_path);
+                map.put("pay_image", imageBean.image_path);
                 map.put("pay_method", pay_method);
                 map.put("orderId", orderId);
                 HttpUtils.orderPay(new SubscriberRes<PayBean>() {
                     @Override
-                    public void onSuccess(PayBean o) {
+                    public void onSuccess(PayBean payBean) {
                         // A reply with code "4" hides the dialog, posts a SuccessBean event and
                         // closes the screen; after any other reply or a failure, onCompleted
                         // hides the dialog.
-                        if ("4".equals(o.pay_method)) {
+                        if ("4".equals(payBean.pay_method)) {
                             hiddenDialog();
                             EventBus.getDefault().post(new SuccessBean());
                             ToolsUtils.showSuccess("已提交");

@@ -84,12 +84,12 @@ public class SearchGoodActivity extends MySwipeRefreshActivity<SearchGoodPresent
         super.initAllMembersView();
         etSearchkey.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The caret is pinned to the end after every change, including edits made in the
                 // middle of the text.
                 etSearchkey.setSelection(charSequence.toString().length());

@@ -180,11 +180,11 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
     }
 
     @Override
-    public void model(LoginBean o) {
-        // The nickname is taken from the locally stored user info, not from o. Only the avatar
-        // path comes from o.
+    public void model(LoginBean user) {
+        // The nickname is taken from the locally stored user info, not from user. Only the avatar
+        // path comes from user.
         tvNickname.setText(BaseApp.getmUtil().getUserinfo().nickName);
-        TextUtil.getImagePath(getContext(), o.image_head, ivHead, 1, true);
+        TextUtil.getImagePath(getContext(), user.image_head, ivHead, 1, true);
     }
 
     PicPopup picPopup;

@@ -331,10 +331,10 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
                 startActivity(intent);
             } else {
                 ToolsUtils.showWarning("高德地图没有安装");
-                Intent intent1 = new Intent();
-                intent1.setData(Uri.parse("http://wap.amap.com/"));
-                intent1.setAction(Intent.ACTION_VIEW);
-                context.startActivity(intent1);
+                Intent webIntent = new Intent();
+                webIntent.setData(Uri.parse("http://wap.amap.com/"));
+                webIntent.setAction(Intent.ACTION_VIEW);
+                context.startActivity(webIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -213,10 +213,10 @@ public class TechanZhuanquActivity extends MySwipeRefreshActivity<TechanGoodPres
         if (page == 1 && list.size() == 0)
             adapter.setEmptyView(R.layout.ui_empty_zanwuneirong);
         // Hides the loading popup 300 ms after each page. A new Handler is posted every call.
-        new Handler().postDelayed(r, 300);//延迟300ms
+        new Handler().postDelayed(dismissLoading, 300);//延迟300ms
     }
 
-    Runnable r = new Runnable() {
+    Runnable dismissLoading = new Runnable() {
         @Override
         public void run() {
             loadingPopupView.dismiss();
