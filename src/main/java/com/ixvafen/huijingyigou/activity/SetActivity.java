@@ -201,7 +201,7 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
             case R.id.ll_head:
                 // If this check returns true, the picker opens directly. Otherwise the explanation
                 // dialog is shown and the permissions are requested from there.
-                if (lacksPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})){
+                if (lacksPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA})){
                     // The picker popup is created once. Its click listener is set again on each
                     // tap, replacing the old one.
                     if (picPopup == null)
