@@ -68,7 +68,8 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
     @BindView(R.id.iv_fanhui_new)
     ImageView ivFanhuiNew;
     @BindView(R.id.tv_store_name)
-    TextView tvStoreName;    @BindView(R.id.tv_store_name1)
+    TextView tvStoreName;
+    @BindView(R.id.tv_store_name1)
     TextView tvStoreName1;
     @BindView(R.id.iv_xing1)
     ImageView ivXing1;
@@ -85,7 +86,8 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
     @BindView(R.id.tv_tel)
     TextView tvTel;
     @BindView(R.id.tv_address)
-    TextView tvAddress;    @BindView(R.id.ll_head)
+    TextView tvAddress;
+    @BindView(R.id.ll_head)
     Toolbar llHead;
     @BindView(R.id.app_bar)
     AppBarLayout appBar;
@@ -395,7 +397,8 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
             case R.id.tv_xiaoliang:
                 tvZonghe.setTextColor(getResources().getColor(R.color.theme_black));
                 tvXiaoliang.setTextColor(getResources().getColor(R.color.theme_color));
-                break;  case R.id.tv_search:
+                break;
+            case R.id.tv_search:
                 String keyword=etSearchkey.getText().toString();
                 // The keyword goes into the same conditionBean, so the last chosen order type
                 // stays in effect. This path does not show the loading popup.

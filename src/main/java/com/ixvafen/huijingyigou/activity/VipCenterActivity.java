@@ -124,7 +124,7 @@ public class VipCenterActivity extends MySwipeRefreshActivity<VipCenterPresenter
         super.onCreate(savedInstanceState);
         // Must follow super.onCreate, because binding reads from the window decor view and throws
         // for any id missing from the layout.
-        butterknife.ButterKnife.bind(this);
+        ButterKnife.bind(this);
 
     }
 
