@@ -98,12 +98,12 @@ public class PayActivity extends ToolBarActivity {
      * Creates the loading dialog once and reuses it. Any exception while showing it is swallowed,
      * so the payment flow goes on without the dialog.
      */
-    public void showDialog(String s) {
+    public void showDialog(String message) {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new SimpleLoadingDialog(this);
             }
-            loadingDialog.showFirst(s);
+            loadingDialog.showFirst(message);
         } catch (Exception e) {
         }
     }
@@ -136,7 +136,7 @@ public class PayActivity extends ToolBarActivity {
     public void getSetting() {
         // The request has no parameters, but the empty map still goes through JiamiUtil.jiami like
         // every other request.
-        Map<String, Object> m = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         HttpUtils.about(new SubscriberRes<AboutBean>() {
             @Override
             public void onSuccess(AboutBean aboutBean) {
@@ -148,7 +148,7 @@ public class PayActivity extends ToolBarActivity {
             public void onCompleted() {
                 super.onCompleted();
             }
-        }, JiamiUtil.jiami(m));
+        }, JiamiUtil.jiami(map));
     }
 
     @Override
@@ -260,9 +260,9 @@ public class PayActivity extends ToolBarActivity {
                 } else {
                     // For codes 1 to 3, the server is asked first to start the payment, and its
                     // reply says how to finish it.
-                    Map<String, Object> m = new HashMap<>();
-                    m.put("pay_method", pay_method);
-                    m.put("orderId", orderId);
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("pay_method", pay_method);
+                    map.put("orderId", orderId);
                     HttpUtils.orderPay(new SubscriberRes<PayBean>() {
                         @Override
                         public void onSuccess(PayBean payBean) {
@@ -321,7 +321,7 @@ public class PayActivity extends ToolBarActivity {
                         public void onCompleted() {
                             super.onCompleted();
                         }
-                    }, JiamiUtil.jiami(m));
+                    }, JiamiUtil.jiami(map));
                 }
 
                 break;
@@ -362,8 +362,8 @@ public class PayActivity extends ToolBarActivity {
             switch (requestCode) {
                 // 1001 is the request code given to the picker in onViewClicked.
                 case 1001:
-                    for (LocalMedia next : selectList) {
-                        String path = next.getPath();
+                    for (LocalMedia image : selectList) {
+                        String path = image.getPath();
                         // Content URIs are turned into a file path because uploadFile opens the
                         // image as a java.io.File.
                         if (path.startsWith("content")) {

@@ -71,11 +71,11 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
      * Creates the loading dialog on first use. Any exception is swallowed, so the dialog can never
      * break the upload flow.
      */
-    public void showDialog(String s) {
+    public void showDialog(String message) {
         try {
             if (loadingDialog == null)
                 loadingDialog = new SimpleLoadingDialog(this);
-            loadingDialog.showFirst(s);
+            loadingDialog.showFirst(message);
         } catch (Exception e) {
         }
     }
