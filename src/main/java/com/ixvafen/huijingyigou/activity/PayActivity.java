@@ -229,7 +229,7 @@ public class PayActivity extends ToolBarActivity {
                 if (pay_method == 4) {
                     // Storage and camera are both requested because the picker also offers taking
                     // a photo.
-                    PermissionCompat compat = PermissionCompat.create(PayActivity.this)
+                    PermissionCompat.create(PayActivity.this)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                             .retry(true).callBack(new OnRequestPermissionsCallBack() {
                                 @Override
@@ -255,8 +255,7 @@ public class PayActivity extends ToolBarActivity {
                                 public void onDenied(String permission, boolean never) {
 
                                 }
-                            }).build();
-                    compat.request();
+                            }).build().request();
                 } else {
                     // For codes 1 to 3, the server is asked first to start the payment, and its
                     // reply says how to finish it.
