@@ -98,12 +98,12 @@ public class PayActivity extends ToolBarActivity {
      * Creates the loading dialog once and reuses it. Any exception while showing it is swallowed,
      * so the payment flow goes on without the dialog.
      */
-    public void showDialog(String s) {
+    public void showDialog(String message) {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new SimpleLoadingDialog(this);
             }
-            loadingDialog.showFirst(s);
+            loadingDialog.showFirst(message);
         } catch (Exception e) {
         }
     }
@@ -136,7 +136,7 @@ public class PayActivity extends ToolBarActivity {
     public void getSetting() {
         // The request has no parameters, but the empty map still goes through JiamiUtil.jiami like
         // every other request.
-        Map<String, Object> m = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         HttpUtils.about(new SubscriberRes<AboutBean>() {
             @Override
             public void onSuccess(AboutBean aboutBean) {
@@ -148,7 +148,7 @@ public class PayActivity extends ToolBarActivity {
             public void onCompleted() {
                 super.onCompleted();
             }
-        }, JiamiUtil.jiami(m));
+        }, JiamiUtil.jiami(map));
     }
 
     @Override
@@ -229,7 +229,7 @@ public class PayActivity extends ToolBarActivity {
                 if (pay_method == 4) {
                     // Storage and camera are both requested because the picker also offers taking
                     // a photo.
-                    PermissionCompat compat = PermissionCompat.create(PayActivity.this)
+                    PermissionCompat.create(PayActivity.this)
                             .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                             .retry(true).callBack(new OnRequestPermissionsCallBack() {
                                 @Override
@@ -255,14 +255,13 @@ public class PayActivity extends ToolBarActivity {
                                 public void onDenied(String permission, boolean never) {
 
                                 }
-                            }).build();
-                    compat.request();
+                            }).build().request();
                 } else {
                     // For codes 1 to 3, the server is asked first to start the payment, and its
                     // reply says how to finish it.
-                    Map<String, Object> m = new HashMap<>();
-                    m.put("pay_method", pay_method);
-                    m.put("orderId", orderId);
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("pay_method", pay_method);
+                    map.put("orderId", orderId);
                     HttpUtils.orderPay(new SubscriberRes<PayBean>() {
                         @Override
                         public void onSuccess(PayBean payBean) {
@@ -284,8 +283,8 @@ public class PayActivity extends ToolBarActivity {
                                             }
 
                                             @Override
-                                            public void onPayError(int i, String s) {
-                                                ToolsUtils.showWarning("支付失败，原因：" + s + "code:" + i);
+                                            public void onPayError(int code, String message) {
+                                                ToolsUtils.showWarning("支付失败，原因：" + message + "code:" + code);
                                             }
 
                                             @Override
@@ -304,8 +303,8 @@ public class PayActivity extends ToolBarActivity {
                                             }
 
                                             @Override
-                                            public void onPayError(int i, String s) {
-                                                ToolsUtils.showWarning("支付失败，原因：" + s + "code:" + i);
+                                            public void onPayError(int code, String message) {
+                                                ToolsUtils.showWarning("支付失败，原因：" + message + "code:" + code);
                                             }
 
                                             @Override
@@ -321,7 +320,7 @@ public class PayActivity extends ToolBarActivity {
                         public void onCompleted() {
                             super.onCompleted();
                         }
-                    }, JiamiUtil.jiami(m));
+                    }, JiamiUtil.jiami(map));
                 }
 
                 break;
@@ -362,8 +361,8 @@ public class PayActivity extends ToolBarActivity {
             switch (requestCode) {
                 // 1001 is the request code given to the picker in onViewClicked.
                 case 1001:
-                    for (LocalMedia next : selectList) {
-                        String path = next.getPath();
+                    for (LocalMedia image : selectList) {
+                        String path = image.getPath();
                         // Content URIs are turned into a file path because uploadFile opens the
                         // image as a java.io.File.
                         if (path.startsWith("content")) {
@@ -384,33 +383,33 @@ public class PayActivity extends ToolBarActivity {
      * Two calls in order: first the image upload, then the order submission. The submission sends
      * pay_method and the returned image_path as pay_image, so it needs the first call's result.
      */
-    public void uploadFile(String file) {
-        File file1 = new File(file);
+    public void uploadFile(String path) {
+        File file = new File(path);
         showDialog("请稍后");
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
+        RequestBody imageBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The image travels as the form part named "image", under its own file name.
-        builder.addFormDataPart("image", file1.getName(), imageBody);
+        builder.addFormDataPart("image", file.getName(), imageBody);
         HttpUtils.uploadImage(new SubscriberRes<ImageBean>() {
             // Set once the image is up; the submission below then owns the dialog.
             boolean uploaded;
 
             @Override
-            public void onSuccess(ImageBean s) {
+            public void onSuccess(ImageBean imageBean) {
                 uploaded = true;
 
                 Map<String, Object> map = new HashMap<>();
-                map.put("pay_image", s.image_path);
+                map.put("pay_image", imageBean.image_path);
                 map.put("pay_method", pay_method);
                 map.put("orderId", orderId);
                 HttpUtils.orderPay(new SubscriberRes<PayBean>() {
                     @Override
-                    public void onSuccess(PayBean o) {
+                    public void onSuccess(PayBean payBean) {
                         // A reply with code "4" hides the dialog, posts a SuccessBean event and
                         // closes the screen; after any other reply or a failure, onCompleted
                         // hides the dialog.
-                        if ("4".equals(o.pay_method)) {
+                        if ("4".equals(payBean.pay_method)) {
                             hiddenDialog();
                             EventBus.getDefault().post(new SuccessBean());
                             ToolsUtils.showSuccess("已提交");

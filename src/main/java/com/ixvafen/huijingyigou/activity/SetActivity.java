@@ -71,11 +71,11 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
      * Creates the loading dialog on first use. Any exception is swallowed, so the dialog can never
      * break the upload flow.
      */
-    public void showDialog(String s) {
+    public void showDialog(String message) {
         try {
             if (loadingDialog == null)
                 loadingDialog = new SimpleLoadingDialog(this);
-            loadingDialog.showFirst(s);
+            loadingDialog.showFirst(message);
         } catch (Exception e) {
         }
     }
@@ -180,11 +180,11 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
     }
 
     @Override
-    public void model(LoginBean o) {
-        // The nickname is taken from the locally stored user info, not from o. Only the avatar
-        // path comes from o.
+    public void model(LoginBean user) {
+        // The nickname is taken from the locally stored user info, not from user. Only the avatar
+        // path comes from user.
         tvNickname.setText(BaseApp.getmUtil().getUserinfo().nickName);
-        TextUtil.getImagePath(getContext(), o.image_head, ivHead, 1, true);
+        TextUtil.getImagePath(getContext(), user.image_head, ivHead, 1, true);
     }
 
     PicPopup picPopup;
@@ -201,7 +201,7 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
             case R.id.ll_head:
                 // If this check returns true, the picker opens directly. Otherwise the explanation
                 // dialog is shown and the permissions are requested from there.
-                if (lacksPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"})){
+                if (lacksPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA})){
                     // The picker popup is created once. Its click listener is set again on each
                     // tap, replacing the old one.
                     if (picPopup == null)
