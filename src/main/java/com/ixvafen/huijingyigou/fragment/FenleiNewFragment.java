@@ -58,10 +58,10 @@ public class FenleiNewFragment extends ToolBarFragment<FenleiPresenter> implemen
      * tab text. An unselected tab has its custom view cleared and falls back to the default tab
      * view.
      */
-    private void initUpData(TabLayout.Tab tab, boolean b) {
+    private void initUpData(TabLayout.Tab tab, boolean isSelected) {
         // Inflated with a null parent because TabLayout attaches the view itself in setCustomView.
         @SuppressLint("InflateParams") final TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text_fenlei, null);
-        if (b) {
+        if (isSelected) {
             view.setSelected(true);
             view.setText(tab.getText());
             tab.setCustomView(view);
@@ -135,18 +135,18 @@ public class FenleiNewFragment extends ToolBarFragment<FenleiPresenter> implemen
     @Override
     public void model(ArrayList<FenleiBean> fenleiBeans) {
         initTabLayout();
-        MyViewPagerAdapter adapterxx = new MyViewPagerAdapter(getChildFragmentManager());
+        MyViewPagerAdapter pagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
 
         // With an empty list the adapter gets no pages and the pager shows nothing.
         if (fenleiBeans.size() > 0) {
             for (FenleiBean fenleiBean : fenleiBeans) {
                 // The child page receives the category id and its second-level list as a JSON
                 // string argument. The tab title comes from style_name.
-                adapterxx.addFragment(FenleiGoodNewFragment.getInstance(fenleiBean.styleId, new Gson().toJson(fenleiBean.second)), fenleiBean.style_name);
+                pagerAdapter.addFragment(FenleiGoodNewFragment.getInstance(fenleiBean.styleId, new Gson().toJson(fenleiBean.second)), fenleiBean.style_name);
                 tabLayout.addTab(tabLayout.newTab());
             }
         }
-        viewpager.setAdapter(adapterxx);
+        viewpager.setAdapter(pagerAdapter);
         viewpager.setCurrentItem(0);
         // ViewPager raises a limit below 1 to 1, so adjacent pages are still kept alive.
         viewpager.setOffscreenPageLimit(0);

@@ -88,9 +88,9 @@ public class GonzuotaiFragment extends ToolBarFragment {
     }
 
 
-    private void initUpData(TabLayout.Tab tab, boolean b) {
+    private void initUpData(TabLayout.Tab tab, boolean isSelected) {
         @SuppressLint("InflateParams") final TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
-        if (b) {
+        if (isSelected) {
             view.setSelected(true);
             view.setText(tab.getText());
             tab.setCustomView(view);
@@ -167,19 +167,19 @@ public class GonzuotaiFragment extends ToolBarFragment {
                 .statusBarColor(R.color.theme_color)
                 .init();
         initTabLayout();
-        MyViewPagerAdapter adapterxx = new MyViewPagerAdapter(getChildFragmentManager());
+        MyViewPagerAdapter pagerAdapter = new MyViewPagerAdapter(getChildFragmentManager());
         // Position fixes the status: page 0 gets "2", 1 gets "3", 2 gets "4", 3 gets "5".
         // Reordering these lines changes which status each tab shows.
-        adapterxx.addFragment(StoreOrderFragment.getInstance("2"), "待发货");
+        pagerAdapter.addFragment(StoreOrderFragment.getInstance("2"), "待发货");
         // These tabs are replaced once setupWithViewPager rebuilds them from the adapter titles.
         tabLayout.addTab(tabLayout.newTab());
-        adapterxx.addFragment(StoreOrderFragment.getInstance("3"), "待收货");
+        pagerAdapter.addFragment(StoreOrderFragment.getInstance("3"), "待收货");
         tabLayout.addTab(tabLayout.newTab());
-        adapterxx.addFragment(StoreOrderFragment.getInstance("4"), "已完成");
+        pagerAdapter.addFragment(StoreOrderFragment.getInstance("4"), "已完成");
         tabLayout.addTab(tabLayout.newTab());
-        adapterxx.addFragment(StoreOrderFragment.getInstance("5"), "售后");
+        pagerAdapter.addFragment(StoreOrderFragment.getInstance("5"), "售后");
         tabLayout.addTab(tabLayout.newTab());
-        viewpager.setAdapter(adapterxx);
+        viewpager.setAdapter(pagerAdapter);
         viewpager.setCurrentItem(0);
         viewpager.setOffscreenPageLimit(0);
         tabLayout.setupWithViewPager(viewpager);

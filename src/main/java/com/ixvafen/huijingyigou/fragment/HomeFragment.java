@@ -337,12 +337,12 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                String[] PERMISSIONS_STORAGE = new String[]{
+                String[] locationPermissions = new String[]{
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"};
                 // The tip is offered only when lacksPermissions returns false; otherwise the tip
                 // flag is cleared so it is not offered on later launches.
-                if (!lacksPermissions(getActivity(), PERMISSIONS_STORAGE)) {
+                if (!lacksPermissions(getActivity(), locationPermissions)) {
                     if (dingweiTishiPopup == null) {
                         dingweiTishiPopup = new DingweiTishiPopup(getContext(), HomeFragment.this, immersionBar);
                     }
@@ -552,7 +552,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                 }
             });
             recycleView.setAdapter(huatiAdapter);
-            List<TechanBean> ages = new ArrayList<>();
+            List<TechanBean> pageItems = new ArrayList<>();
             int end;
             // end is the exclusive upper index of page i, clamped to the list size; the else
             // branch simplifies to data.size(). Example: 19 items, pageSize 8: page 0 covers 0..7,
@@ -563,9 +563,9 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                 end = (pageSize * (i + 1)) - ((pageSize * (i + 1)) - data.size());
             }
             for (int j = i * pageSize; j < end; j++) {
-                ages.add(data.get(j));
+                pageItems.add(data.get(j));
             }
-            huatiAdapter.setNewInstance(ages);
+            huatiAdapter.setNewInstance(pageItems);
             huatiAdapter.notifyDataSetChanged();
             viewList.add(viewPage);
         }
@@ -624,12 +624,12 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_tiyandian:
-                String[] PERMISSIONS_STORAGE = new String[]{
+                String[] locationPermissions = new String[]{
                         "android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"};
                 // Opens the store list when lacksPermissions returns true; otherwise goes through
                 // the location flow first.
-                if (lacksPermissions(getActivity(), PERMISSIONS_STORAGE)) {
+                if (lacksPermissions(getActivity(), locationPermissions)) {
                     startActivity(StoreActivity.class);
                 } else {
                     dingwei();
@@ -686,10 +686,10 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                 }
             });
         } else {
-            String[] PERMISSIONS_STORAGE = new String[]{
+            String[] locationPermissions = new String[]{
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"};
-            if (lacksPermissions(getActivity(), PERMISSIONS_STORAGE)) {
+            if (lacksPermissions(getActivity(), locationPermissions)) {
                 // start map
                 MapLocationHelper mapLocationHelper = new MapLocationHelper(getActivity());
                 // Location failures are not handled, so the saved location and home data stay as

@@ -55,8 +55,8 @@ public class JifenFragment extends MySwipeRefreshFragment<JifenXiaofeiPresenter,
     }
 
     @Override
-    public void addNews(List<JifenBean> newsBeans, int allPage) {
-        super.addNews(newsBeans, allPage);
+    public void addNews(List<JifenBean> newsBeans, int total) {
+        super.addNews(newsBeans, total);
         // The empty view is set only when the first page comes back with nothing. An empty later
         // page leaves the rows already shown.
         if (page == 1 && newsBeans.size() == 0) adapter.setEmptyView(R.layout.ui_empty_zanwuneirong);

@@ -49,10 +49,10 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
      * The status goes under "order_status", which is the key initAllMembersView reads back. Create
      * the fragment only through this method, or getArguments() is null there.
      */
-    public static Fragment getinstance(String s) {
+    public static Fragment getinstance(String status) {
         OrderListFragment orderFragment = new OrderListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("order_status",s);
+        bundle.putString("order_status",status);
         orderFragment.setArguments(bundle);
         return orderFragment;
     }
@@ -240,8 +240,8 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
      * the loaded rows as they are.
      */
     @Override
-    public void addNews(List<OrderBean> data, int noMoreData) {
-        super.addNews(data, noMoreData);
+    public void addNews(List<OrderBean> data, int total) {
+        super.addNews(data, total);
         if(page==1&&data.size()==0){
             adapter.setEmptyView(R.layout.ui_empty_zanwuneirong);
         }

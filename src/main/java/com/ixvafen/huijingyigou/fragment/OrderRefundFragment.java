@@ -52,12 +52,12 @@ public class OrderRefundFragment extends MySwipeRefreshFragment<RefundOrderPrese
      * The status goes under "status". initAllMembersView reads it back, so getArguments() must not
      * be null.
      */
-    public static OrderRefundFragment getInstance(String s) {
-        OrderRefundFragment allfile = new OrderRefundFragment();
+    public static OrderRefundFragment getInstance(String status) {
+        OrderRefundFragment fragment = new OrderRefundFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("status", s);
-        allfile.setArguments(bundle);
-        return allfile;
+        bundle.putString("status", status);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -139,8 +139,8 @@ public class OrderRefundFragment extends MySwipeRefreshFragment<RefundOrderPrese
     }
 
     @Override
-    public void addNews(List<OrderBean> data, int noMoreData) {
-        super.addNews(data, noMoreData);
+    public void addNews(List<OrderBean> data, int total) {
+        super.addNews(data, total);
         if(page==1&&data.size()==0){
             adapter.setEmptyView(R.layout.ui_empty_zanwuneirong);
         }

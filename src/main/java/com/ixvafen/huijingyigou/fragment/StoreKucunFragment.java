@@ -137,9 +137,9 @@ public class StoreKucunFragment extends ToolBarFragment<StoreFenleiPresenter> im
      * The selected tab gets an inflated text view in its selected state; unselecting drops back to
      * the default tab view.
      */
-    private void initUpData(TabLayout.Tab tab, boolean isPlay) {
+    private void initUpData(TabLayout.Tab tab, boolean isSelected) {
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text, null);
-        if (isPlay) {
+        if (isSelected) {
             textView.setSelected(true);
             textView.setText(tab.getText());
             tab.setCustomView(textView);
@@ -151,9 +151,9 @@ public class StoreKucunFragment extends ToolBarFragment<StoreFenleiPresenter> im
     /**
      * Same as initUpData, but with the category-tab layout.
      */
-    private void initUpData1(TabLayout.Tab tab, boolean isPlay) {
+    private void initUpData1(TabLayout.Tab tab, boolean isSelected) {
         TextView textView = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.custom_tab_layout_text2, null);
-        if (isPlay) {
+        if (isSelected) {
             textView.setSelected(true);
 
             textView.setText(tab.getText());
