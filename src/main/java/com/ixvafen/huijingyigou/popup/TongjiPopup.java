@@ -154,7 +154,7 @@ public class TongjiPopup extends BottomPopupView {
     }
 
     public interface MyOnClickListener {
-        void selected(String ti);
+        void selected(String text);
     }
 
     @Override

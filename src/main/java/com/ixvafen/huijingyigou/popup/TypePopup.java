@@ -43,7 +43,7 @@ public class TypePopup extends BottomPopupView {
         super(context);
     }
 
-    String aa;
+    String selectedType;
 
     @Override
     protected int getImplLayoutId() {
@@ -58,9 +58,9 @@ public class TypePopup extends BottomPopupView {
         final List mList = new ArrayList<>();
         mList.add("退货退款");
         mList.add("退款");
-        // aa starts on the first entry, matching setCurrentItem(0). Confirming without scrolling
-        // still reports what is shown.
-        aa = (String) mList.get(0);
+        // selectedType starts on the first entry, matching setCurrentItem(0). Confirming without
+        // scrolling still reports what is shown.
+        selectedType = (String) mList.get(0);
         wheel1.setAdapter(new StringAdapter(getContext(), mList));//设置数据源
 
         wheel1.setCyclic(false);
@@ -82,7 +82,7 @@ public class TypePopup extends BottomPopupView {
             @Override
             public void onItemSelected(int index) {
                 // Keeps the label itself, not its index.
-                aa = (String) mList.get(index);
+                selectedType = (String) mList.get(index);
             }
         });
 
@@ -99,7 +99,7 @@ public class TypePopup extends BottomPopupView {
             case R.id.tv_confirm:
                 dismiss();
                 // selectTypeListener must be set before confirm. It runs after dismiss.
-                selectTypeListener.click(aa);
+                selectTypeListener.click(selectedType);
                 break;
         }
     }

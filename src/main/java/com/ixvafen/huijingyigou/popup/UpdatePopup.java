@@ -124,8 +124,8 @@ public class UpdatePopup extends CenterPopupView {
         try {
             // Float division, e.g. 256 of 1024 gives 25.0, shown as "25%". intValue truncates, so
             // 99.9 shows 99%.
-            Float f = (Float.valueOf(event.progress) / Float.valueOf(event.total)) * 100f;
-            tvBl.setText(f.intValue() + "%");
+            Float percent = (Float.valueOf(event.progress) / Float.valueOf(event.total)) * 100f;
+            tvBl.setText(percent.intValue() + "%");
 
 
         } catch (Exception e) {
