@@ -28,11 +28,11 @@ public class ShujuFragment_ViewBinding extends MyRecycleViewFragment_ViewBinding
    * These hold the clickable views so unbind can detach their listeners after the target's fields
    * are nulled.
    */
-  private View viewSource1;
+  private View tvRitongjiView;
 
-  private View viewSource2;
+  private View tvYingyeeView;
 
-  private View viewSource3;
+  private View tvFenruneView;
 
   public ShujuFragment_ViewBinding(final ShujuFragment target, View source) {
     super(target, source);
@@ -54,7 +54,7 @@ public class ShujuFragment_ViewBinding extends MyRecycleViewFragment_ViewBinding
     // method as well.
     viewSource = Utils.findRequiredView(source, R.id.tv_ritongji, "field 'tvRitongji' and method 'onViewClicked'");
     target.tvRitongji = Utils.castView(viewSource, R.id.tv_ritongji, "field 'tvRitongji'", TextView.class);
-    viewSource1 = viewSource;
+    tvRitongjiView = viewSource;
     // DebouncingOnClickListener ignores further clicks until it re-enables itself, so rapid taps
     // reach onViewClicked once.
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
@@ -66,7 +66,7 @@ public class ShujuFragment_ViewBinding extends MyRecycleViewFragment_ViewBinding
     });
     viewSource = Utils.findRequiredView(source, R.id.tv_yingyee, "field 'tvYingyee' and method 'onViewClicked'");
     target.tvYingyee = Utils.castView(viewSource, R.id.tv_yingyee, "field 'tvYingyee'", TextView.class);
-    viewSource2 = viewSource;
+    tvYingyeeView = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class ShujuFragment_ViewBinding extends MyRecycleViewFragment_ViewBinding
     });
     viewSource = Utils.findRequiredView(source, R.id.tv_fenrune, "field 'tvFenrune' and method 'onViewClicked'");
     target.tvFenrune = Utils.castView(viewSource, R.id.tv_fenrune, "field 'tvFenrune'", TextView.class);
-    viewSource3 = viewSource;
+    tvFenruneView = viewSource;
     viewSource.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,12 +114,12 @@ public class ShujuFragment_ViewBinding extends MyRecycleViewFragment_ViewBinding
 
     // Removing the listeners stops the views from keeping the anonymous listeners, which capture
     // target.
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
+    tvRitongjiView.setOnClickListener(null);
+    tvRitongjiView = null;
+    tvYingyeeView.setOnClickListener(null);
+    tvYingyeeView = null;
+    tvFenruneView.setOnClickListener(null);
+    tvFenruneView = null;
 
     // The superclass unbinds last, the reverse of the constructor's order.
     super.unbind();
