@@ -130,8 +130,7 @@ public class CartFragment extends MySwipeRefreshFragment<CartPresenter, CartAdap
         bd = bd.setScale(2, RoundingMode.HALF_UP);
         // The rounded value is turned back into a double for display, so 60.00 prints as ￥60.0 and
         // 12.50 prints as ￥12.5.
-        double bigTotalMoney = bd.doubleValue();
-        tvTotal.setText("￥" + bigTotalMoney);
+        tvTotal.setText("￥" + bd.doubleValue());
     }
 
     /**
@@ -221,8 +220,7 @@ public class CartFragment extends MySwipeRefreshFragment<CartPresenter, CartAdap
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                List data = adapter.getData();
-                CartBean bean = (CartBean) data.get(position);
+                CartBean bean = (CartBean) adapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_jian:
                         // The minus button works only above 1, so this button never takes a

@@ -508,11 +508,9 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
         // 0.
         for (int i = 0; i < pageCount; i++) {
             if (i == 0) {
-                DotBean model = new DotBean(true);
-                dotList.add(model);
+                dotList.add(new DotBean(true));
             } else {
-                DotBean model = new DotBean(false);
-                dotList.add(model);
+                dotList.add(new DotBean(false));
             }
         }
         dotAdpater.setNewInstance(dotList);
@@ -585,11 +583,9 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
                 try {
                     List<DotBean> list = dotAdpater.getData();
                     for (int i = 0; i < list.size(); i++) {
-                        DotBean model = list.get(i);
-                        model.isChecked = false;
+                        list.get(i).isChecked = false;
                     }
-                    DotBean newModel = list.get(position);
-                    newModel.isChecked = true;
+                    list.get(position).isChecked = true;
                     dotAdpater.setNewInstance(list);
                     dotAdpater.notifyDataSetChanged();
                 } catch (Exception e) {

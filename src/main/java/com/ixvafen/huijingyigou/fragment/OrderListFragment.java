@@ -22,7 +22,6 @@ import com.ixvafen.huijingyigou.activity.GoodDetailActivity;
 import com.ixvafen.huijingyigou.activity.OrderDetailActivity;
 import com.ixvafen.huijingyigou.adapter.OrderListAdapter;
 import com.ixvafen.huijingyigou.base.MySwipeRefreshFragment;
-import com.ixvafen.huijingyigou.bean.GoodBean;
 import com.ixvafen.huijingyigou.bean.OrderBean;
 import com.ixvafen.huijingyigou.bean.SuccessBean;
 import com.ixvafen.huijingyigou.network.HttpUtils;
@@ -98,8 +97,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                         // The whole product list of the order is passed as JSON, along with the
                         // order id.
                         OrderBean orderBean = (OrderBean) adapter.getData().get(position);
-                        List<GoodBean> products = orderBean.products;
-                        startActivity(new Intent(getContext(),ApplyShoushouActivity.class).putExtra("goodListJson",new Gson().toJson(products)).putExtra("orderId",orderBean.orderId));
+                        startActivity(new Intent(getContext(),ApplyShoushouActivity.class).putExtra("goodListJson",new Gson().toJson(orderBean.products)).putExtra("orderId",orderBean.orderId));
                         break;
 
                     case R.id.tv_cancel://取消订单

@@ -159,13 +159,12 @@ public class ShujuFragment extends MySwipeRefreshFragment<StoreShujuPresenter , 
                     public void selected(String data) {
                         // Expects "year-month". A string without "-" throws ArrayIndexOutOfBounds,
                         // and a non-numeric month throws NumberFormatException.
-                        String monthNum = (data.split("-")[1]);
-                        String finalMonthNum = data.split("-")[1];
-                        tvRitongji.setText(data.split("-")[0]+"-"+ (Integer.valueOf(finalMonthNum) <10?("0"+monthNum):monthNum));
+                        String monthNum = data.split("-")[1];
+                        tvRitongji.setText(data.split("-")[0]+"-"+ (Integer.valueOf(monthNum) <10?("0"+monthNum):monthNum));
                         //还需要传递
                         dataConditionBean.setYear(data.split("-")[0]);
                         // The filter gets the same padded month as the label, so "5" becomes "05".
-                        dataConditionBean.setMonth(Integer.valueOf(finalMonthNum) <10?("0"+monthNum):monthNum);
+                        dataConditionBean.setMonth(Integer.valueOf(monthNum) <10?("0"+monthNum):monthNum);
                         // Reloads the list for the month just picked.
                         requestDataRefresh();
                     }

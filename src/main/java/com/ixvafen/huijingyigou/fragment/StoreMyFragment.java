@@ -141,8 +141,7 @@ public class StoreMyFragment extends ToolBarFragment<StoreInfoIndexPresenter> im
         // The loading popup is dismissed after a fixed 500 ms, whether or not any data has
         // arrived.
         loadingPopupView.show();
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 loadingPopupView.dismiss();
