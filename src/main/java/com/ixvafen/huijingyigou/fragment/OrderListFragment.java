@@ -22,7 +22,6 @@ import com.ixvafen.huijingyigou.activity.GoodDetailActivity;
 import com.ixvafen.huijingyigou.activity.OrderDetailActivity;
 import com.ixvafen.huijingyigou.adapter.OrderListAdapter;
 import com.ixvafen.huijingyigou.base.MySwipeRefreshFragment;
-import com.ixvafen.huijingyigou.bean.GoodBean;
 import com.ixvafen.huijingyigou.bean.OrderBean;
 import com.ixvafen.huijingyigou.bean.SuccessBean;
 import com.ixvafen.huijingyigou.network.HttpUtils;
@@ -49,10 +48,10 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
      * The status goes under "order_status", which is the key initAllMembersView reads back. Create
      * the fragment only through this method, or getArguments() is null there.
      */
-    public static Fragment getinstance(String s) {
+    public static Fragment getinstance(String status) {
         OrderListFragment orderFragment = new OrderListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("order_status",s);
+        bundle.putString("order_status",status);
         orderFragment.setArguments(bundle);
         return orderFragment;
     }
@@ -98,8 +97,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
                         // The whole product list of the order is passed as JSON, along with the
                         // order id.
                         OrderBean orderBean = (OrderBean) adapter.getData().get(position);
-                        List<GoodBean> products = orderBean.products;
-                        startActivity(new Intent(getContext(),ApplyShoushouActivity.class).putExtra("goodListJson",new Gson().toJson(products)).putExtra("orderId",orderBean.orderId));
+                        startActivity(new Intent(getContext(),ApplyShoushouActivity.class).putExtra("goodListJson",new Gson().toJson(orderBean.products)).putExtra("orderId",orderBean.orderId));
                         break;
 
                     case R.id.tv_cancel://取消订单
@@ -240,8 +238,8 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
      * the loaded rows as they are.
      */
     @Override
-    public void addNews(List<OrderBean> data, int noMoreData) {
-        super.addNews(data, noMoreData);
+    public void addNews(List<OrderBean> data, int total) {
+        super.addNews(data, total);
         if(page==1&&data.size()==0){
             adapter.setEmptyView(R.layout.ui_empty_zanwuneirong);
         }
