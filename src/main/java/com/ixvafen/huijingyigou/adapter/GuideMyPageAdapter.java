@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -43,14 +42,14 @@ public class GuideMyPageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
 
 
-        ((ViewPager) container).addView(views.get(position), 0);
+        container.addView(views.get(position), 0);
 
         return views.get(position);
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView(views.get(position));
+        container.removeView(views.get(position));
 
     }
 

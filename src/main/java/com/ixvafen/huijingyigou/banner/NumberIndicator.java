@@ -39,8 +39,8 @@ public class NumberIndicator extends BaseIndicator {
         dm = getResources().getDisplayMetrics();
         float density = dm.density;
         int densityDPI = dm.densityDpi;
-        cx = (float) dm.xdpi;
-        cy = (float) dm.ydpi;
+        cx = dm.xdpi;
+        cy = dm.ydpi;
         Log.e(" DisplayMetrics", "xdpi=" + cx + "; ydpi=" + cy);
         Log.e(" DisplayMetrics", "density=" + density + "; densityDPI=" + densityDPI);
         float screenWidth = (float) dm.widthPixels;
