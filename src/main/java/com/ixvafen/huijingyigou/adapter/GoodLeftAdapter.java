@@ -40,7 +40,7 @@ public class GoodLeftAdapter extends BaseQuickAdapter<FenleiSecondBean, BaseView
             helper.getView(R.id.view_red).setVisibility(View.GONE);
             helper.setTextColorRes(R.id.tv_name,R.color.theme_black);
             // Color 0 is fully transparent, so the list background shows through.
-            helper.setBackgroundColor(R.id.fl_item,0);
+            helper.setBackgroundColor(R.id.fl_item,Color.TRANSPARENT);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.TextView;
 
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.BaseIndicator;
 
 /**
@@ -70,7 +71,7 @@ public class NumberIndicator extends BaseIndicator {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (config.getIndicatorSize() <= 1) return;
-        config.setGravity(2);
+        config.setGravity(IndicatorConfig.Direction.RIGHT);
         canvas.drawCircle(cx, cy, 50, mPaint);
         // Draws the label kept in textView, which follows the selected page.
         canvas.drawText(textView.getText().toString(), cx, cy, mPaint);
