@@ -16,8 +16,7 @@ public class StoreQianbaoAdapter extends BaseQuickAdapter<MoneyBean, BaseViewHol
         helper.setText(R.id.tv_time, item.create_time);
         // cash_type "1" marks income, with sign + and the income icon. Any other value, null
         // included, shows as spending with -.
-        String result = ("1".equals(item.cash_type) ? "+" : "-") + item.amount;
-        helper.setText(R.id.tv_num, result);
+        helper.setText(R.id.tv_num, ("1".equals(item.cash_type) ? "+" : "-") + item.amount);
         if ("1".equals(item.cash_type)) {
             helper.setImageResource(R.id.iv_left, R.drawable.shouyi_left0);
         } else {
