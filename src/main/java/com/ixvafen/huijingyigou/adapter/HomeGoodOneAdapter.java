@@ -57,9 +57,9 @@ public class HomeGoodOneAdapter extends BaseQuickAdapter<LabelBean, BaseViewHold
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Position is relative to the inner list, so the product is read from the inner
                 // adapter, not this one.
-                GoodBean goodhangqing = homeGoodOneSubAdapter.getData().get(position);
+                GoodBean good = homeGoodOneSubAdapter.getData().get(position);
                 getContext().startActivity(new Intent(getContext(), GoodDetailActivity.class)
-                        .putExtra("productId",goodhangqing.productId));
+                        .putExtra("productId",good.productId));
             }
         });
 

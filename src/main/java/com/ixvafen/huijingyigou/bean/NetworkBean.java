@@ -11,8 +11,8 @@ public class NetworkBean {
 
     }
 
-    public NetworkBean(boolean b) {
-        this.IsNetworkConn = b;
+    public NetworkBean(boolean IsNetworkConn) {
+        this.IsNetworkConn = IsNetworkConn;
     }
 
     /**
