@@ -14,7 +14,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class PhpNet {
     private static Retrofit retrofit;
-    private static OkHttpClient okHttpClient2;
+    private static OkHttpClient okHttpClient;
 
     public static ApiService getApiService() {
 
@@ -28,7 +28,7 @@ public class PhpNet {
             }
         });
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        okHttpClient2 = new OkHttpClient.Builder()
+        okHttpClient = new OkHttpClient.Builder()
                 .connectTimeout(3, TimeUnit.MINUTES)
                 .readTimeout(3, TimeUnit.MINUTES)//设置读取超时时间
                 .writeTimeout(3, TimeUnit.MINUTES)
@@ -37,7 +37,7 @@ public class PhpNet {
                 .proxy(Proxy.NO_PROXY)
                 .build();
         if (retrofit == null) {
-            retrofit = new Retrofit.Builder().client(okHttpClient2).baseUrl(System.getProperty("huijingyigou.api", "http://api.example/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
+            retrofit = new Retrofit.Builder().client(okHttpClient).baseUrl(System.getProperty("huijingyigou.api", "http://api.example/")).addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build();
         }
 
         return retrofit.create(ApiService.class);
