@@ -20,11 +20,11 @@ import java.util.Map;
  */
 public class CartPresenter extends MyListPresenter<ArrayView<CartBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
+    public void getList(View v, int page, int count, Object condition) {
         Map<String,Object> params=new HashMap<>();
         params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         params.put("storeId", BaseApp.getmUtil().getStoreid());
-        params.put("page",p);
+        params.put("page",page);
 
         // hideProgress is called in both onSuccess and onCompleted, so the view must accept it
         // being called twice.

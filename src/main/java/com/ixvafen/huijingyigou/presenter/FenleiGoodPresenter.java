@@ -20,12 +20,12 @@ import java.util.Map;
  */
 public class FenleiGoodPresenter extends MyListPresenter<ArrayView<GoodBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        // o must be a ConditionBean. Any other type throws ClassCastException, and null fails at
+    public void getList(View v, int page, int count, Object condition) {
+        // condition must be a ConditionBean. Any other type throws ClassCastException, and null fails at
         // the first getter.
-        ConditionBean conditionBean= (ConditionBean) o;
+        ConditionBean conditionBean= (ConditionBean) condition;
         Map<String,Object> params=new HashMap<>();
-        params.put("page",p);
+        params.put("page",page);
         // Both style ids are always sent, even when null. The keyword is sent only when it is
         // non-empty.
         params.put("styleId",conditionBean.getStyleId());

@@ -19,12 +19,12 @@ import java.util.Map;
  */
 public class GongzuotaiPresenter extends MyListPresenter<ArrayView<GongzuotaiOrderBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        // o must be a String or null. order_status is sent even when null or empty, whereas
+    public void getList(View v, int page, int count, Object condition) {
+        // condition must be a String or null. order_status is sent even when null or empty, whereas
         // OrderListPresenter leaves it out.
-        String orderStatus= (String) o;
+        String orderStatus= (String) condition;
         Map<String,Object>params=new HashMap<>();
-        params.put("page",p);
+        params.put("page",page);
         // This uses getMyStoreid(), not the getStoreid() used by the cart and order-confirmation
         // requests.
         params.put("storeId",BaseApp.getmUtil().getMyStoreid());

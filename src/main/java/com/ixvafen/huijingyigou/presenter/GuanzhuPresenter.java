@@ -15,7 +15,7 @@ import java.util.List;
  */
 public class GuanzhuPresenter extends MyListPresenter<ArrayView<GoodBean>> {
     @Override
-    public void getList(View v, int p, int n, Object o) {
+    public void getList(View v, int page, int count, Object condition) {
         view.showProgress();
         List<GoodBean> list=new ArrayList<>();
         list.add(new GoodBean());

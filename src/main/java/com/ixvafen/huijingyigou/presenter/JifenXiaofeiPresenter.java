@@ -19,12 +19,12 @@ import java.util.Map;
  */
 public class JifenXiaofeiPresenter extends MyListPresenter<ArrayView<JifenBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        // o must be a String or null. type is sent as it is, including null.
-        String type= (String) o;
+    public void getList(View v, int page, int count, Object condition) {
+        // condition must be a String or null. type is sent as it is, including null.
+        String type= (String) condition;
         Map<String,Object>params=new HashMap<>();
         params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-        params.put("page", p);
+        params.put("page", page);
         params.put("type", type);
 
         // hideProgress runs in onSuccess and again in onCompleted, so repeated calls must be

@@ -23,14 +23,14 @@ import java.util.Map;
  */
 public class LabelGoodPresenter extends MyListPresenter<ArrayView<GoodBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        // o must be a LabelCondtionBean. Gson serialises a null bean, but the first getter below
+    public void getList(View v, int page, int count, Object condition) {
+        // condition must be a LabelCondtionBean. Gson serialises a null bean, but the first getter below
         // then throws.
-        LabelCondtionBean conditionBean= (LabelCondtionBean) o;
+        LabelCondtionBean conditionBean= (LabelCondtionBean) condition;
         // Logs the whole condition bean as JSON under the tag "okokok" before every request.
         ToolsUtils.print("okokok",new Gson().toJson(conditionBean));
         Map<String,Object> params=new HashMap<>();
-        params.put("page",p);
+        params.put("page",page);
         // Each filter is added only when it is non-empty, so blank values never reach the server
         // as keys.
         if (!StringUtil.isEmpty(conditionBean.getLabelId())){

@@ -20,11 +20,11 @@ import java.util.Map;
  */
 public class OrderListPresenter extends MyListPresenter<ArrayView<OrderBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        // o must be a String or null. Any other type throws ClassCastException.
-        String orderStatus= (String) o;
+    public void getList(View v, int page, int count, Object condition) {
+        // condition must be a String or null. Any other type throws ClassCastException.
+        String orderStatus= (String) condition;
         Map<String,Object>params=new HashMap<>();
-        params.put("page",p);
+        params.put("page",page);
         // An empty or null status leaves order_status out, unlike GongzuotaiPresenter, which
         // always sends it.
         if (!StringUtil.isEmpty(orderStatus)){

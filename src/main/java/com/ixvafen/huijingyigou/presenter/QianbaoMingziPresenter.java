@@ -20,13 +20,13 @@ import java.util.Map;
  */
 public class QianbaoMingziPresenter extends MyListPresenter<EntityArrayView<MoneyBean,QianbaoBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        String type= (String) o;
+    public void getList(View v, int page, int count, Object condition) {
+        String type= (String) condition;
         Map<String,Object> params=new HashMap<>();
         // A logged-in user is required; if getUserinfo() returns null, this throws before any
         // request.
         params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-        params.put("page", p);
+        params.put("page", page);
 
         view.showProgress();
         HttpUtils.cashlist(new SubscriberRes<QianbaoBean>() {

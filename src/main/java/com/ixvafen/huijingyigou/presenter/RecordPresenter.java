@@ -19,13 +19,13 @@ import java.util.Map;
  */
 public class RecordPresenter extends MyListPresenter<ArrayView<GoodBean>>{
     @Override
-    public void getList(View v, int p, int n, Object o) {
-        // o must be a String or null. type is sent even when null.
-        String type=(String)o;
+    public void getList(View v, int page, int count, Object condition) {
+        // condition must be a String or null. type is sent even when null.
+        String type=(String)condition;
         Map<String,Object>params=new HashMap<>();
         params.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         params.put("type",type);
-        params.put("page", p);
+        params.put("page", page);
         // Progress is cleared in onSuccess and again in onCompleted, so on success the view sees
         // hideProgress twice.
         view.showProgress();

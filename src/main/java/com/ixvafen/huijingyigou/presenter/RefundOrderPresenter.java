@@ -17,18 +17,18 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads the current member's refund list one page at a time. The page number is the index the list
- * base class passes in; amount is not sent.
+ * Loads the current member's refund list one page at a time. The page number is the page the list
+ * base class passes in; count is not sent.
  */
 public class RefundOrderPresenter extends MyListPresenter<ArrayView<GoodBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        ConditionBean mData = (ConditionBean) t;
+    public void getList(View v, int page, int count, Object condition) {
+        ConditionBean mData = (ConditionBean) condition;
         String status = mData.getStatus();
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-        map.put("page", index);
+        map.put("page", page);
         // An empty status leaves the key out, so the request carries no status filter.
         if (!StringUtil.isEmpty(status)) {
             map.put("status", status);

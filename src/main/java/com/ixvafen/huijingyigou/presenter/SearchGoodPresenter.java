@@ -15,16 +15,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Pages through goods matching a search keyword. t must be a String or null, or the cast fails at
+ * Pages through goods matching a search keyword. condition must be a String or null, or the cast fails at
  * runtime.
  */
 public class SearchGoodPresenter extends MyListPresenter<ArrayView<GoodBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        String mData = (String) t;
+    public void getList(View v, int page, int count, Object condition) {
+        String mData = (String) condition;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", index);
+        map.put("page", page);
         // With no keyword, no keyword filter is sent, only the page.
         if (!StringUtil.isEmpty(mData))
             map.put("keyword", mData);

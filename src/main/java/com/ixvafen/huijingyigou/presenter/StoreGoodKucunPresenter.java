@@ -24,10 +24,10 @@ public class StoreGoodKucunPresenter extends MyListPresenter<ArrayView<GoodBean>
 
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        ConditionBean mData = (ConditionBean) t;
+    public void getList(View v, int page, int count, Object condition) {
+        ConditionBean mData = (ConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", index);
+        map.put("page", page);
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
         // Both style ids are sent as they are, even when null or empty. Only is_sell and keyword
         // are checked.

@@ -23,14 +23,14 @@ import java.util.Map;
 public class StoreIndexPresenter extends MyListPresenter<EntityArrayView<GoodBean, StoreIndexBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        ConditionBean mData = (ConditionBean) t;
+    public void getList(View v, int page, int count, Object condition) {
+        ConditionBean mData = (ConditionBean) condition;
         String order_type = mData.getOrder_type();
         String keyword = mData.getKeyword();
         Map<String, Object> map = new HashMap<>();
         // Uses getStoreid, while the other store presenters in this package send getMyStoreid.
         map.put("storeId", BaseApp.getmUtil().getStoreid());
-        map.put("page", index);
+        map.put("page", page);
         if (!StringUtil.isEmpty(order_type))
             map.put("order_type", order_type);
         if (!StringUtil.isEmpty(keyword))

@@ -14,7 +14,7 @@ import java.util.List;
 public class StoreOrderPresenter extends MyListPresenter<ArrayView<Object>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
+    public void getList(View v, int page, int count, Object condition) {
         view.showProgress();
         List<Object> data = new ArrayList<>();
         data.add(new Object());

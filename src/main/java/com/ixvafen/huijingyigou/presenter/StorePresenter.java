@@ -23,10 +23,10 @@ import java.util.Map;
 public class StorePresenter extends MyListPresenter<ArrayView<StoreBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        SearchConditionBean mData = (SearchConditionBean) t;
+    public void getList(View v, int page, int count, Object condition) {
+        SearchConditionBean mData = (SearchConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", index);
+        map.put("page", page);
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         // Without a saved location, fixed default coordinates are sent, so lat and lng are never
         // null.

@@ -21,12 +21,12 @@ import java.util.Map;
 public class StoreQianbaoMingziPresenter extends MyListPresenter<EntityArrayView<MoneyBean,StoreQianbaoBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        String type = (String) t;
+    public void getList(View v, int page, int count, Object condition) {
+        String type = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
-        map.put("page", index);
-        // type is the list argument t, which must be a String. It is sent even when null.
+        map.put("page", page);
+        // type is the list argument condition, which must be a String. It is sent even when null.
         map.put("type", type);
         view.showProgress();
         HttpUtils.storeCashlist(new SubscriberRes<StoreQianbaoBean>() {

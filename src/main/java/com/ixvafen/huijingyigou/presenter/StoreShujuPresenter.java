@@ -21,9 +21,9 @@ import java.util.Map;
 public class StoreShujuPresenter extends MyListPresenter<EntityArrayView<StoreSubDataBean, StoreDataBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        DataConditionBean mData = (DataConditionBean) t;
-        // No page key is sent, so index is ignored and each call covers the whole month.
+    public void getList(View v, int page, int count, Object condition) {
+        DataConditionBean mData = (DataConditionBean) condition;
+        // No page key is sent, so page is ignored and each call covers the whole month.
         Map<String, Object> map = new HashMap<>();
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
         map.put("year", mData.getYear());

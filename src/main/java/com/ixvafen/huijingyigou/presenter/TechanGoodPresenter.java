@@ -21,10 +21,10 @@ import java.util.Map;
 public class TechanGoodPresenter extends MyListPresenter<ArrayView<GoodBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        ConditionBean mData = (ConditionBean) t;
+    public void getList(View v, int page, int count, Object condition) {
+        ConditionBean mData = (ConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", index);
+        map.put("page", page);
         // techanId is always sent. The keyword is sent only when it is non-empty.
         map.put("techanId", mData.getTechanId());
         if (!StringUtil.isEmpty(mData.getKeyword()))

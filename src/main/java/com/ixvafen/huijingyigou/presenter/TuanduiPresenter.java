@@ -15,16 +15,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Pages through the current member's myspread list. t must be a String type or null.
+ * Pages through the current member's myspread list. condition must be a String type or null.
  */
 public class TuanduiPresenter extends MyListPresenter<ArrayView<UserInfoBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
-        String type = (String) t;
+    public void getList(View v, int page, int count, Object condition) {
+        String type = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("page", index);
+        map.put("page", page);
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         view.showProgress();
         HttpUtils.myspread(new SubscriberRes<TuanduiBean>() {

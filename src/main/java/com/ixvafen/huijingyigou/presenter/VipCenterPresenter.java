@@ -21,9 +21,9 @@ import java.util.Map;
 public class VipCenterPresenter extends MyListPresenter<ArrayView<VipPersonBean>> {
 
     @Override
-    public void getList(View v, int index, int amount, Object t) {
+    public void getList(View v, int page, int count, Object condition) {
         Map<String, Object> map = new HashMap<>();
-        map.put("page", index);
+        map.put("page", page);
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
         view.showProgress();
         HttpUtils.storeMemberlist(new SubscriberRes<PageBean<VipPersonBean>>() {

@@ -18,9 +18,9 @@ import java.util.Map;
  */
 public class XiaoxiPresenter extends MyListPresenter<ArrayView<XiaoxiBean>> {
     @Override
-    public void getList(View v, int p, int n, Object o) {
+    public void getList(View v, int page, int count, Object condition) {
         Map<String, Object> params = new HashMap<>();
-        params.put("page", p);
+        params.put("page", page);
         view.showProgress();
         HttpUtils.messageList(new SubscriberRes<PageBean<XiaoxiBean>>() {
             @Override
