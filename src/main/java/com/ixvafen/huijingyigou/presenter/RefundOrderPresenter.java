@@ -24,8 +24,8 @@ public class RefundOrderPresenter extends MyListPresenter<ArrayView<GoodBean>> {
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        ConditionBean mData = (ConditionBean) condition;
-        String status = mData.getStatus();
+        ConditionBean conditionBean = (ConditionBean) condition;
+        String status = conditionBean.getStatus();
         Map<String, Object> map = new HashMap<>();
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
         map.put("page", page);

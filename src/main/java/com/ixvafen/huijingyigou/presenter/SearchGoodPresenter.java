@@ -22,12 +22,12 @@ public class SearchGoodPresenter extends MyListPresenter<ArrayView<GoodBean>> {
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        String mData = (String) condition;
+        String keyword = (String) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         // With no keyword, no keyword filter is sent, only the page.
-        if (!StringUtil.isEmpty(mData))
-            map.put("keyword", mData);
+        if (!StringUtil.isEmpty(keyword))
+            map.put("keyword", keyword);
         view.showProgress();
         HttpUtils.goodsList(new SubscriberRes<PageBean<GoodBean>>() {
             @Override

@@ -25,22 +25,22 @@ public class StoreGoodKucunPresenter extends MyListPresenter<ArrayView<GoodBean>
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        ConditionBean mData = (ConditionBean) condition;
+        ConditionBean conditionBean = (ConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
         // Both style ids are sent as they are, even when null or empty. Only is_sell and keyword
         // are checked.
-        map.put("styleId1", mData.getStyleId());
-        map.put("styleId2", mData.getStyleId2());
+        map.put("styleId1", conditionBean.getStyleId());
+        map.put("styleId2", conditionBean.getStyleId2());
         // An empty is_sell is sent as the number 0 rather than left out, so this request always
         // carries is_sell.
-        if (StringUtil.isEmpty(mData.getIs_sell()))
+        if (StringUtil.isEmpty(conditionBean.getIs_sell()))
             map.put("is_sell", 0);
         else
-            map.put("is_sell", mData.getIs_sell());
-        if (!StringUtil.isEmpty(mData.getKeyword()))
-            map.put("keyword", mData.getKeyword());
+            map.put("is_sell", conditionBean.getIs_sell());
+        if (!StringUtil.isEmpty(conditionBean.getKeyword()))
+            map.put("keyword", conditionBean.getKeyword());
         view.showProgress();
         HttpUtils.storeGoodsList(new SubscriberRes<PageBean<GoodBean>>() {
             @Override

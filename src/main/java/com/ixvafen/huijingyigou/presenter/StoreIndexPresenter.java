@@ -24,9 +24,9 @@ public class StoreIndexPresenter extends MyListPresenter<EntityArrayView<GoodBea
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        ConditionBean mData = (ConditionBean) condition;
-        String order_type = mData.getOrder_type();
-        String keyword = mData.getKeyword();
+        ConditionBean conditionBean = (ConditionBean) condition;
+        String order_type = conditionBean.getOrder_type();
+        String keyword = conditionBean.getKeyword();
         Map<String, Object> map = new HashMap<>();
         // Uses getStoreid, while the other store presenters in this package send getMyStoreid.
         map.put("storeId", BaseApp.getmUtil().getStoreid());

@@ -24,7 +24,7 @@ public class StorePresenter extends MyListPresenter<ArrayView<StoreBean>> {
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        SearchConditionBean mData = (SearchConditionBean) condition;
+        SearchConditionBean searchConditionBean = (SearchConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
@@ -33,9 +33,9 @@ public class StorePresenter extends MyListPresenter<ArrayView<StoreBean>> {
         map.put("lat", BaseApp.getmUtil().getMyLocation() != null ? BaseApp.getmUtil().getMyLocation().lat : 31.24169);
         map.put("lng", BaseApp.getmUtil().getMyLocation() != null ? BaseApp.getmUtil().getMyLocation().lng : 121.49491);
         // city is always sent, even when empty. Only the keyword is dropped when empty.
-        map.put("city", mData.getCity());
-        if (!StringUtil.isEmpty(mData.getKeyword()))
-            map.put("keyword", mData.getKeyword());
+        map.put("city", searchConditionBean.getCity());
+        if (!StringUtil.isEmpty(searchConditionBean.getKeyword()))
+            map.put("keyword", searchConditionBean.getKeyword());
         HttpUtils.storeList(new SubscriberRes<PageBean<StoreBean>>() {
             @Override
             public void onSuccess(PageBean<StoreBean> bean) {

@@ -22,12 +22,12 @@ public class StoreShujuPresenter extends MyListPresenter<EntityArrayView<StoreSu
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        DataConditionBean mData = (DataConditionBean) condition;
+        DataConditionBean dataConditionBean = (DataConditionBean) condition;
         // No page key is sent, so page is ignored and each call covers the whole month.
         Map<String, Object> map = new HashMap<>();
         map.put("storeId", BaseApp.getmUtil().getMyStoreid());
-        map.put("year", mData.getYear());
-        map.put("month", mData.getMonth());
+        map.put("year", dataConditionBean.getYear());
+        map.put("month", dataConditionBean.getMonth());
         view.showProgress();
         HttpUtils.storeFinance(new SubscriberRes<StoreDataBean>() {
             @Override

@@ -22,13 +22,13 @@ public class TechanGoodPresenter extends MyListPresenter<ArrayView<GoodBean>> {
 
     @Override
     public void getList(View v, int page, int count, Object condition) {
-        ConditionBean mData = (ConditionBean) condition;
+        ConditionBean conditionBean = (ConditionBean) condition;
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
         // techanId is always sent. The keyword is sent only when it is non-empty.
-        map.put("techanId", mData.getTechanId());
-        if (!StringUtil.isEmpty(mData.getKeyword()))
-            map.put("keyword", mData.getKeyword());
+        map.put("techanId", conditionBean.getTechanId());
+        if (!StringUtil.isEmpty(conditionBean.getKeyword()))
+            map.put("keyword", conditionBean.getKeyword());
         view.showProgress();
         HttpUtils.goodsList(new SubscriberRes<PageBean<GoodBean>>() {
             @Override
