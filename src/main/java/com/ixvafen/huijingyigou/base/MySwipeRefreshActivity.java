@@ -84,8 +84,8 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
      * ll_no_network.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void networkEvent(NetworkBean mob) {
-        if (mob.IsNetworkConn) {
+    public void networkEvent(NetworkBean event) {
+        if (event.IsNetworkConn) {
             ll_no_network.setVisibility(View.GONE);
         } else {
             ll_no_network.setVisibility(View.VISIBLE);

@@ -83,8 +83,8 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
      * Runs on the main thread. The layout must contain ll_no_network.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void networkEvent(NetworkBean mob) {
-        if (mob.IsNetworkConn) {
+    public void networkEvent(NetworkBean event) {
+        if (event.IsNetworkConn) {
             ll_no_network.setVisibility(View.GONE);
         } else {
             ll_no_network.setVisibility(View.VISIBLE);
