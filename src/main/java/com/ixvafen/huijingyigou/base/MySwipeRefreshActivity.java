@@ -135,7 +135,6 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // Only the gesture that is actually running is finished. In any other state nothing
         // happens.
         RefreshState state = mSwipeRefreshWidget.getState();
-        int count = adapter.getData().size();
         if (state.isHeader) {
             mSwipeRefreshWidget.finishRefresh();
         } else if (state.isFooter) {
