@@ -39,10 +39,10 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
      * Filter passed to every getList call. Set it with setO before initAllMembersView runs so the
      * first request includes it.
      */
-    public Object o;
+    public Object condition;
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setO(Object condition) {
+        this.condition = condition;
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         }
         // This first request runs even without a refresh layout. addNews and hideProgress still
         // use mSwipeRefreshWidget, so list layouts need smartLayout.
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     /**
@@ -96,7 +96,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // Clears an earlier "no more data" state so load-more works again after a pull-to-refresh.
         mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // The page is advanced before the request. For example, page 2 with count 10 asks for
         // items 11–20.
         page++;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override

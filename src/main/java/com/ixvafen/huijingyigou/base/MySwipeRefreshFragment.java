@@ -39,10 +39,10 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
      * Filter for every getList call. It must be set before initAllMembersView to affect the first
      * load.
      */
-    public Object o;
+    public Object condition;
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setO(Object condition) {
+        this.condition = condition;
     }
 
     @Override
@@ -100,14 +100,14 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
         // Re-enables load-more after an earlier finishLoadMoreWithNoMoreData.
         mSmartRefreshLayout.setNoMoreData(false);
         page = 1;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
     public void loadData() {
         // Incremented before the request, e.g. page 3 with count 10 asks for items 21–30.
         page++;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
