@@ -47,16 +47,16 @@ public abstract class ToolBarActivity<P extends BasePresenter> extends BaseActiv
     }
 
     //判断是否有某项权限
-    public static boolean lacksPermission(Context contextm, String mPermission) {
-        return ContextCompat.checkSelfPermission(contextm, mPermission) ==
+    public static boolean lacksPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) ==
                 PackageManager.PERMISSION_DENIED;
     }
 
     //判断是否缺少权限
-    public static boolean lacksPermissions(Context context, String[] permission) {
+    public static boolean lacksPermissions(Context context, String[] permissions) {
         boolean flag = true;
-        for (String anArr : permission) {
-            if (lacksPermission(context, anArr)) {
+        for (String permission : permissions) {
+            if (lacksPermission(context, permission)) {
                 flag = false;
             }
         }
