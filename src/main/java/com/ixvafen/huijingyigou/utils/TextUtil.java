@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -73,7 +74,7 @@ public class TextUtil {
             }
         }
         String path = remote ? getImagePath(url) : url;
-        List<Transformation<android.graphics.Bitmap>> steps = new ArrayList<>();
+        List<Transformation<Bitmap>> steps = new ArrayList<>();
         ImageView.ScaleType scaleType = imageView.getScaleType();
         if (scaleType == ImageView.ScaleType.CENTER_CROP) {
             steps.add(new CenterCrop());
@@ -146,7 +147,7 @@ public class TextUtil {
         }
     }
 
-    private static void closeQuietly(java.io.Closeable c) {
+    private static void closeQuietly(Closeable c) {
         if (c != null) {
             try {
                 c.close();
