@@ -29,18 +29,18 @@ public abstract class SubscriberRes<T>
     }
 
     @Override
-    public void onNext(BaseEntityRes<T> t) {
-        if (t.code != 200) {
+    public void onNext(BaseEntityRes<T> response) {
+        if (response.code != 200) {
             // 错误信息的判断
-            JsonUtils.serialize(t.data);
+            JsonUtils.serialize(response.data);
             Log.e("%", "########################onNext################################################");
-            Log.e("%", t.message);
+            Log.e("%", response.message);
             Log.e("%", "#########################onNext###############################################");
-            ToolsUtils.showWarning(t.message);
+            ToolsUtils.showWarning(response.message);
             onCompleted();
-        } else if (t.code == 200) {
-            ToolsUtils.print("baseData", new Gson().toJson(t));
-            this.onSuccess(t.data);
+        } else if (response.code == 200) {
+            ToolsUtils.print("baseData", new Gson().toJson(response));
+            this.onSuccess(response.data);
 
         }
 
