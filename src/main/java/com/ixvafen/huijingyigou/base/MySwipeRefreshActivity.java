@@ -39,10 +39,10 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
      * Filter passed to every getList call. Set it with setO before initAllMembersView runs so the
      * first request includes it.
      */
-    public Object o;
+    public Object condition;
 
-    public void setO(Object o) {
-        this.o = o;
+    public void setO(Object condition) {
+        this.condition = condition;
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         }
         // This first request runs even without a refresh layout. addNews and hideProgress still
         // use mSwipeRefreshWidget, so list layouts need smartLayout.
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     /**
@@ -84,8 +84,8 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
      * ll_no_network.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void networkEvent(NetworkBean mob) {
-        if (mob.IsNetworkConn) {
+    public void networkEvent(NetworkBean event) {
+        if (event.IsNetworkConn) {
             ll_no_network.setVisibility(View.GONE);
         } else {
             ll_no_network.setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // Clears an earlier "no more data" state so load-more works again after a pull-to-refresh.
         mSwipeRefreshWidget.setNoMoreData(false);
         page = 1;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // The page is advanced before the request. For example, page 2 with count 10 asks for
         // items 11–20.
         page++;
-        presenter.getList(rootView, page, count, o);
+        presenter.getList(rootView, page, count, condition);
     }
 
     @Override
@@ -135,7 +135,6 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
         // Only the gesture that is actually running is finished. In any other state nothing
         // happens.
         RefreshState state = mSwipeRefreshWidget.getState();
-        int count = adapter.getData().size();
         if (state.isHeader) {
             mSwipeRefreshWidget.finishRefresh();
         } else if (state.isFooter) {
