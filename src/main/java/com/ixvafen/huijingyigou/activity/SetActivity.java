@@ -163,7 +163,7 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
                     map.put("nickName", nickName);
                     HttpUtils.changeInfo(new SubscriberRes<Object>() {
                         @Override
-                        public void onSuccess(Object response) {
+                        public void onSuccess(Object result) {
                             // Other screens listen for SuccessBean so they can reload the user
                             // info.
                             EventBus.getDefault().post(new SuccessBean());
@@ -410,13 +410,13 @@ public class SetActivity extends ToolBarActivity<UserInfoPresenter>
 
         HttpUtils.uploadImage(new SubscriberRes<ImageBean>() {
             @Override
-            public void onSuccess(ImageBean response) {
+            public void onSuccess(ImageBean imageBean) {
                 Map<String, Object> map = new HashMap<>();
                 map.put("memberId", BaseApp.getmUtil().getUserinfo().memberId);
-                map.put("image_head", response.image_path);
+                map.put("image_head", imageBean.image_path);
                 HttpUtils.changeInfo(new SubscriberRes<Object>() {
                     @Override
-                    public void onSuccess(Object response) {
+                    public void onSuccess(Object result) {
                         hiddenDialog();
                         EventBus.getDefault().post(new SuccessBean());
                     }

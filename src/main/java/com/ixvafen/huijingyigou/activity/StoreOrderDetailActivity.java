@@ -442,7 +442,7 @@ public class StoreOrderDetailActivity extends ToolBarActivity<StoreOrderDetailPr
                             // and differ only in "type".
                             HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
                                 @Override
-                                public void onSuccess(Object response) {
+                                public void onSuccess(Object result) {
                                     // After picking done the order is reloaded, so the button set
                                     // matches the new status, and the event is posted.
                                     presenter.getData(orderId);
@@ -474,7 +474,7 @@ public class StoreOrderDetailActivity extends ToolBarActivity<StoreOrderDetailPr
                             map.put("orderId", orderId);
                             HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
                                 @Override
-                                public void onSuccess(Object response) {
+                                public void onSuccess(Object result) {
                                     presenter.getData(orderId);
                                     EventBus.getDefault().post(new UpdateSuccessBean());
                                 }
@@ -503,7 +503,7 @@ public class StoreOrderDetailActivity extends ToolBarActivity<StoreOrderDetailPr
                             map.put("orderId", orderId);
                             HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
                                 @Override
-                                public void onSuccess(Object response) {
+                                public void onSuccess(Object result) {
                                     presenter.getData(orderId);
                                     EventBus.getDefault().post(new UpdateSuccessBean());
                                 }
@@ -531,7 +531,7 @@ public class StoreOrderDetailActivity extends ToolBarActivity<StoreOrderDetailPr
                             map.put("orderId", orderId);
                             HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
                                 @Override
-                                public void onSuccess(Object response) {
+                                public void onSuccess(Object result) {
                                     presenter.getData(orderId);
                                     EventBus.getDefault().post(new UpdateSuccessBean());
                                 }

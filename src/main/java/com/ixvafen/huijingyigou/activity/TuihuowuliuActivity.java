@@ -109,7 +109,7 @@ public class TuihuowuliuActivity extends ToolBarActivity {
         // so a failed request keeps the entered text.
         HttpUtils.orderChange(new SubscriberRes() {
             @Override
-            public void onSuccess(Object response) {
+            public void onSuccess(Object result) {
                 ToolsUtils.showSuccess("已提交");
                 finishActivity();
             }

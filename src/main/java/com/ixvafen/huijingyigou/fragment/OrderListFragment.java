@@ -122,7 +122,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
 
                                 HttpUtils.orderChange(new SubscriberRes<Object>() {
                                             @Override
-                                            public void onSuccess(Object o) {
+                                            public void onSuccess(Object result) {
                                                 // Posting SuccessBean makes every registered
                                                 // subscriber reload, this fragment included through
                                                 // success().
@@ -161,7 +161,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
 
                                 HttpUtils.orderChange(new SubscriberRes<Object>() {
                                     @Override
-                                    public void onSuccess(Object o) {
+                                    public void onSuccess(Object result) {
                                         requestDataRefresh();
                                         EventBus.getDefault().post(new SuccessBean());
                                     }
@@ -197,7 +197,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
 
                                 HttpUtils.orderChange(new SubscriberRes<Object>() {
                                     @Override
-                                    public void onSuccess(Object o) {
+                                    public void onSuccess(Object result) {
                                         requestDataRefresh();
                                         EventBus.getDefault().post(new SuccessBean());
                                     }

@@ -99,7 +99,7 @@ public class OrderRefundFragment extends MySwipeRefreshFragment<RefundOrderPrese
 
                            HttpUtils.orderChange(new SubscriberRes<Object>() {
                                @Override
-                               public void onSuccess(Object o) {
+                               public void onSuccess(Object result) {
                                    // Only this list reloads. No SuccessBean is posted, so other
                                    // subscribers are not told.
                                    ToolsUtils.showSuccess("撤销成功");

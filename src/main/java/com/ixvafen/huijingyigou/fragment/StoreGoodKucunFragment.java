@@ -165,7 +165,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
                                     params.put("specsId", specsId);
                                     HttpUtils.addProduct(new SubscriberRes<Object>() {
                                         @Override
-                                        public void onSuccess(Object o) {
+                                        public void onSuccess(Object result) {
                                             ToolsUtils.showSuccess("加购成功");
                                             requestDataRefresh();
                                         }
@@ -203,7 +203,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
                                         params.put("specsId", specsId);
                                         HttpUtils.addProduct(new SubscriberRes<Object>() {
                                             @Override
-                                            public void onSuccess(Object o) {
+                                            public void onSuccess(Object result) {
                                                 ToolsUtils.showSuccess("加购成功");
                                                 requestDataRefresh();
                                             }
@@ -226,7 +226,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
                                 map.put("is_sell", 2);
                                 HttpUtils.changeProduct(new SubscriberRes<Object>() {
                                     @Override
-                                    public void onSuccess(Object o) {
+                                    public void onSuccess(Object result) {
                                         ToolsUtils.showSuccess("已下架");
                                         requestDataRefresh();
                                     }
@@ -244,7 +244,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
                                 map.put("is_sell", 1);
                                 HttpUtils.changeProduct(new SubscriberRes<Object>() {
                                     @Override
-                                    public void onSuccess(Object o) {
+                                    public void onSuccess(Object result) {
                                         ToolsUtils.showSuccess("已上架");
                                         requestDataRefresh();
                                     }

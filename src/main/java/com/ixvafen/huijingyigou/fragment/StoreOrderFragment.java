@@ -113,7 +113,7 @@ public class StoreOrderFragment extends MySwipeRefreshFragment<GongzuotaiPresent
                 }
                 HttpUtils.storeOrderChange(new SubscriberRes<Object>() {
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object result) {
                         EventBus.getDefault().post(new UpdateSuccessBean());
                     }
 

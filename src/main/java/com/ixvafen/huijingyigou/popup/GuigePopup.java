@@ -278,7 +278,7 @@ public class GuigePopup extends BottomPopupView {
                         // default EventBus for any subscriber to pick up.
                         HttpUtils.addCart(new SubscriberRes() {
                             @Override
-                            public void onSuccess(Object o) {
+                            public void onSuccess(Object result) {
                                 ToolsUtils.showSuccess("添加购物车成功");
                                 EventBus.getDefault().post(new AddCartSuccessBean());
                                 dismiss();
