@@ -411,7 +411,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
                             @Override
                             public void onConfirm() {
                                 navPopup.dismiss();
-                                Navigation(getContext(), data.store.lat, data.store.lng, data.store.location);
+                                navigation(getContext(), data.store.lat, data.store.lng, data.store.location);
                             }
                         },
                         new OnCancelListener() {
@@ -460,7 +460,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
     /**
      * 使用高德地图导航
      */
-    public void Navigation(Context context, String lat, String lng, String location) {
+    public void navigation(Context context, String lat, String lng, String location) {
         try {
             Intent intent = new Intent();
             intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + Uri.encode(location) + "&lat=" +
@@ -468,7 +468,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
             // If the package com.autonavi.minimap is detected, the viewMap URI is opened.
             // Otherwise a warning is shown and a web page opens in the browser. Any exception is
             // only printed.
-            if (isInstallByread("com.autonavi.minimap")) {
+            if (isInstalled("com.autonavi.minimap")) {
                 startActivity(intent);
             } else {
                 ToolsUtils.showWarning("高德地图没有安装");
@@ -488,7 +488,7 @@ public class ConfirmGoodOrderActivity extends ToolBarActivity<ConfirmGoodOrderPr
      * Asks the package manager whether the package is installed; the manifest's queries entry
      * makes the map app visible to this check from Android 11 on.
      */
-    public boolean isInstallByread(String packageName) {
+    public boolean isInstalled(String packageName) {
         try {
             getPackageManager().getPackageInfo(packageName, 0);
             return true;

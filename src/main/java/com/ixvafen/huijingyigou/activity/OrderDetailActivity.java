@@ -296,7 +296,7 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
                     @Override
                     public void onConfirm() {
                         navPopup.dismiss();
-                        Navigation(getContext(), orderInfoBean.store.lat,orderInfoBean.store.lng,orderInfoBean.store.location);
+                        navigation(getContext(), orderInfoBean.store.lat,orderInfoBean.store.lng,orderInfoBean.store.location);
                     }
                 }, new OnCancelListener() {
                     @Override
@@ -454,7 +454,7 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
      * such as no activity handling the intent, is printed and swallowed, so the user just stays on
      * this screen.
      */
-    public void Navigation(Context context, String lat, String lng, String address) {
+    public void navigation(Context context, String lat, String lng, String address) {
         try {
             Intent intent = new Intent();
             Uri uri = Uri.parse("androidamap://viewMap?" +
@@ -462,8 +462,8 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
                     "&poiname="
                     + Uri.encode(address) + "&lat=" + lat + "&lon=" + lng + "&dev=0");
             intent.setData(uri);
-            // Whether the map package counts as installed is decided by isInstallByread.
-            if (isInstallByread("com.autonavi.minimap")) {
+            // Whether the map package counts as installed is decided by isInstalled.
+            if (isInstalled("com.autonavi.minimap")) {
                 startActivity(intent);
             } else {
                 ToolsUtils.showWarning("高德地图没有安装");
@@ -479,7 +479,7 @@ public class OrderDetailActivity extends ToolBarActivity<OrderDetailPresenter> i
 
     // Treats the package as installed when the package manager knows it; the manifest's queries
     // entry makes the map app visible to this check from Android 11 on.
-    public boolean isInstallByread(String packageName) {
+    public boolean isInstalled(String packageName) {
         try {
             getPackageManager().getPackageInfo(packageName, 0);
             return true;

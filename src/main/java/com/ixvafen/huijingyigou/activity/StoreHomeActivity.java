@@ -323,12 +323,12 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
      * not detected, it shows a warning and opens the Amap mobile site in a browser. Any exception,
      * such as no activity handling the intent, is caught and only printed.
      */
-    public void Navigation(Context context,String lat,String lng, String location) {
+    public void navigation(Context context,String lat,String lng, String location) {
         try {
             Intent intent = new Intent();
             intent.setData(Uri.parse("androidamap://viewMap?sourceApplication=appname&poiname=" + Uri.encode(location) + "&lat=" + lat+"&lon="+lng+"&dev=0"));
 
-            boolean installed = isInstallByread("com.autonavi.minimap");
+            boolean installed = isInstalled("com.autonavi.minimap");
             if (installed) {
                 startActivity(intent);
             } else {
@@ -347,7 +347,7 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
      * An app counts as installed if the package manager knows its package (the manifest's
      * queries entry makes the map app visible from Android 11).
      */
-    public boolean isInstallByread(String packageName) {
+    public boolean isInstalled(String packageName) {
         try {
             getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -380,7 +380,7 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
                     @Override
                     public void onConfirm() {
                         confirmPopupView.dismiss();
-                        Navigation(getContext(),storeIndexBean.store.lat,storeIndexBean.store.lng, storeIndexBean.store.location);
+                        navigation(getContext(),storeIndexBean.store.lat,storeIndexBean.store.lng, storeIndexBean.store.location);
                     }
                 }, new OnCancelListener() {
                     @Override
