@@ -563,12 +563,12 @@ public class MendianRuzhuActivity extends ToolBarActivity {
     }
 
     /**
-     * If ToolsUtils.isOPen is false, the user is sent to the system location settings. That result
+     * If ToolsUtils.isOpen is false, the user is sent to the system location settings. That result
      * comes back under request code 0, which onActivityResult ignores. Otherwise an explanation
      * dialog is shown, and location permissions are requested when it is confirmed.
      */
     public void dingwei() {
-        if (!ToolsUtils.isOPen(this)) {
+        if (!ToolsUtils.isOpen(this)) {
             if (confirmPopupView == null) {
                 confirmPopupView = new ConfirmPopupView(this);
             }

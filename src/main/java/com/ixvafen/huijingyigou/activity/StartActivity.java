@@ -102,7 +102,7 @@ public class StartActivity extends AppCompatActivity {
      * once a fix arrives.
      */
     public void dingwei() {
-        if (!ToolsUtils.isOPen(StartActivity.this)) { //判断是否开启定位
+        if (!ToolsUtils.isOpen(StartActivity.this)) { //判断是否开启定位
             // The popup is built once and reused, and isShow keeps it from being shown twice.
             if (confirmPopupView == null) {
                 confirmPopupView = new ConfirmPopupView(StartActivity.this);

@@ -389,11 +389,11 @@ public class StoreInfoActivity extends ToolBarActivity<StoreInfoIndexPresenter> 
 
 
     /**
-     * Checks the switch tested by ToolsUtils.isOPen first, then the lacksPermissions result, and
+     * Checks the switch tested by ToolsUtils.isOpen first, then the lacksPermissions result, and
      * only then locates and opens the picker with request 1002.
      */
     public void dingwei() {
-        if (!ToolsUtils.isOPen(this)) {
+        if (!ToolsUtils.isOpen(this)) {
             // The popup is created once and reused. Its title, content and listeners are set again
             // on every call.
             if (confirmPopupView == null) {

@@ -657,7 +657,7 @@ public class HomeFragment extends ToolBarFragment<HomePresenter> implements Enti
      * the home data and the nearest store.
      */
     public void dingwei() {
-        if (!ToolsUtils.isOPen(getActivity())) {
+        if (!ToolsUtils.isOpen(getActivity())) {
             // Popups are created once and reused; show() is skipped while one is already visible
             // so repeated taps do not stack copies.
             if (confirmPopupView == null) {

@@ -57,7 +57,7 @@ public class ToolsUtils {
     /**
      * Whether location is on: the GPS or the network provider is enabled.
      */
-    public static boolean isOPen(Context context) {
+    public static boolean isOpen(Context context) {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) {
             return false;
