@@ -73,8 +73,8 @@ public class GuanzhuActivity extends MySwipeRefreshActivity<RecordPresenter, Goo
 
     @Override
     protected void initAllMembersView() {
-        // type is read and handed to setO before the base class initialises the list.
-        setO(type = getIntent().getStringExtra("type"));
+        // type is read and handed to setCondition before the base class initialises the list.
+        setCondition(type = getIntent().getStringExtra("type"));
         super.initAllMembersView();
         tvEdit.setVisibility(View.VISIBLE);
         tvEdit.setText("管理");

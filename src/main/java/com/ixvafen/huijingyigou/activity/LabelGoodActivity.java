@@ -67,7 +67,7 @@ public class LabelGoodActivity extends MySwipeRefreshActivity<LabelGoodPresenter
     @Override
     protected void initAllMembersView() {
         conditionBean.setLabelId(getIntent().getStringExtra("labelId"));
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView();
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -78,7 +78,7 @@ public class QianbaoActivity extends MySwipeRefreshActivity<QianbaoMingziPresent
     protected void initAllMembersView() {
         // Set before super.initAllMembersView() so the base setup already sees this value.
         // SearchGoodActivity uses the same order.
-        setO("1");
+        setCondition("1");
         super.initAllMembersView();
         // The bar object is created once and reused. reset() drops earlier settings before they
         // are applied again.

@@ -76,10 +76,10 @@ public class SearchGoodActivity extends MySwipeRefreshActivity<SearchGoodPresent
 
     @Override
     protected void initAllMembersView() {
-        // The keyword comes from the "content" extra. It is passed to setO before
+        // The keyword comes from the "content" extra. It is passed to setCondition before
         // super.initAllMembersView() so the base setup sees it. A missing extra leaves the box
         // empty.
-        setO(content = getIntent().getStringExtra("content"));
+        setCondition(content = getIntent().getStringExtra("content"));
         etSearchkey.setText(content);
         super.initAllMembersView();
         etSearchkey.addTextChangedListener(new TextWatcher() {
@@ -190,7 +190,7 @@ public class SearchGoodActivity extends MySwipeRefreshActivity<SearchGoodPresent
     public void onViewClicked() {
         // The box's current text, empty or not, becomes the new keyword. The list then reloads
         // from the first page and the keyboard is hidden.
-        setO(etSearchkey.getText().toString());
+        setCondition(etSearchkey.getText().toString());
         requestDataRefresh();
         KeyboardUtils.hideSoftInput(this);
     }

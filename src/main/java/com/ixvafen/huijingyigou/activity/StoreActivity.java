@@ -73,7 +73,7 @@ public class StoreActivity
         // Without a saved location the city falls back to 上海市. The condition is set before
         // super.initAllMembersView, and the adapter is used only after it.
         searchConditionBean.setCity(BaseApp.getmUtil().getMyLocation() != null ? BaseApp.getmUtil().getMyLocation().city : "上海市");
-        setO(searchConditionBean);
+        setCondition(searchConditionBean);
         super.initAllMembersView();
 
         adapter.setOnItemClickListener(new OnItemClickListener() {
@@ -109,7 +109,7 @@ public class StoreActivity
             public void afterTextChanged(Editable s) {
                 String keyword = etSearch.getText().toString();
                 searchConditionBean.setKeyword(keyword);
-                setO(searchConditionBean);
+                setCondition(searchConditionBean);
                 requestDataRefresh();
             }
         });
@@ -171,7 +171,7 @@ public class StoreActivity
                         // keyword. The province is not used.
                         tvAddress.setText(city);
                         searchConditionBean.setCity(city);
-                        setO(searchConditionBean);
+                        setCondition(searchConditionBean);
                         requestDataRefresh();
                     }
                 });
@@ -180,7 +180,7 @@ public class StoreActivity
                 // Reloads with the current text, the same way the text watcher does.
                 String keyword = etSearch.getText().toString();
                 searchConditionBean.setKeyword(keyword);
-                setO(searchConditionBean);
+                setCondition(searchConditionBean);
                 requestDataRefresh();
                 break;
         }

@@ -155,11 +155,11 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
     boolean isFirst=true;
     @Override
     protected void initAllMembersView() {
-        // The order type is written into the condition and handed over with setO before
+        // The order type is written into the condition and handed over with setCondition before
         // super.initAllMembersView() runs, so the base setup already sees an order type ("" means
         // all).
         conditionBean.setOrder_type(order_type);
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView();
 
         // Built once and reused. The sort tabs show it, and addNews dismisses it 300 ms after each
@@ -406,13 +406,13 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
                 requestDataRefresh();
                 break;
             // Each sort tab follows the same steps: set order_type ("" all, "1", "2", "3"), hand
-            // the condition over with setO, show loading, refresh from page 1, then restyle all
+            // the condition over with setCondition, show loading, refresh from page 1, then restyle all
             // four tabs so only the chosen one is filled. A new tab needs a case here, and every
             // existing case must restyle it too.
             case R.id.tv_all:
                 order_type="";
                 conditionBean.setOrder_type("");
-                setO(conditionBean);
+                setCondition(conditionBean);
                 loadingPopupView.show();
                 requestDataRefresh();
 
@@ -428,7 +428,7 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
             case R.id.tv_xinpin:
                 order_type="1";
                 conditionBean.setOrder_type("1");
-                setO(conditionBean);
+                setCondition(conditionBean);
                 loadingPopupView.show();
                 requestDataRefresh();
                 tvAll.setTextColor(getResources().getColor(R.color.theme_black9));
@@ -444,7 +444,7 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
             case R.id.tv_tuijian:
                 order_type="2";
                 conditionBean.setOrder_type("2");
-                setO(conditionBean);
+                setCondition(conditionBean);
                 loadingPopupView.show();
                 requestDataRefresh();
                 tvAll.setTextColor(getResources().getColor(R.color.theme_black9));
@@ -460,7 +460,7 @@ public class StoreHomeActivity extends MySwipeRefreshActivity<StoreIndexPresente
             case R.id.tv_renmen:
                 order_type="3";
                 conditionBean.setOrder_type("3");
-                setO(conditionBean);
+                setCondition(conditionBean);
                 loadingPopupView.show();
                 requestDataRefresh();
                 tvAll.setTextColor(getResources().getColor(R.color.theme_black9));

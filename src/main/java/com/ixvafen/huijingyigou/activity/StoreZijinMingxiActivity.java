@@ -26,9 +26,9 @@ public class StoreZijinMingxiActivity extends MySwipeRefreshActivity<StoreQianba
 
     @Override
     protected void initAllMembersView() {
-        // The order matters: setO receives the type before the base class runs its own setup.
+        // The order matters: setCondition receives the type before the base class runs its own setup.
         type = getIntent().getStringExtra("type");
-        setO(type);
+        setCondition(type);
         super.initAllMembersView();
     }
 

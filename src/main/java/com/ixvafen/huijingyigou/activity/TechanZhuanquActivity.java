@@ -57,7 +57,7 @@ public class TechanZhuanquActivity extends MySwipeRefreshActivity<TechanGoodPres
     TechanLeftAdapter techanLeftAdapter;
     FenleiRightAdapter fenleiRightAdapter;
     /**
-     * Holds the current filters: category id and keyword. Each change is passed to setO before
+     * Holds the current filters: category id and keyword. Each change is passed to setCondition before
      * requestDataRefresh, so category taps and searches combine.
      */
     ConditionBean conditionBean = new ConditionBean();
@@ -120,9 +120,9 @@ public class TechanZhuanquActivity extends MySwipeRefreshActivity<TechanGoodPres
     protected void initAllMembersView() {
         techanId = getIntent().getStringExtra("techanId");
         style_name = getIntent().getStringExtra("style_name");
-        // The filter is handed over with setO before the base setup runs.
+        // The filter is handed over with setCondition before the base setup runs.
         conditionBean.setTechanId(techanId);
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView();
         // Other categories skip this request, so the left list stays empty.
         if (style_name.contains("中国")) {
@@ -145,7 +145,7 @@ public class TechanZhuanquActivity extends MySwipeRefreshActivity<TechanGoodPres
                         techanLeftAdapter.getData().get(i).isChecked = true;
                         techanLeftAdapter.notifyItemChanged(i);
                         conditionBean.setTechanId(techanLeftAdapter.getData().get(i).styleId);
-                        setO(conditionBean);
+                        setCondition(conditionBean);
                         requestDataRefresh();
                     } else if (techanLeftAdapter.getData().get(i).isChecked) {
                         techanLeftAdapter.getData().get(i).isChecked = false;
@@ -257,7 +257,7 @@ public class TechanZhuanquActivity extends MySwipeRefreshActivity<TechanGoodPres
     public void onViewClicked() {
         String keyword = etSearchkey.getText().toString();
         conditionBean.setKeyword(keyword);
-        setO(conditionBean);
+        setCondition(conditionBean);
         requestDataRefresh();
         KeyboardUtils.hideSoftInput(this);
     }

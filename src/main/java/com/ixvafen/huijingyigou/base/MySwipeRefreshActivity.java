@@ -36,12 +36,12 @@ public abstract class MySwipeRefreshActivity<P extends MyListPresenter, A extend
     LinearLayout ll_no_network;
     LottieAnimationView lottieView;
     /**
-     * Filter passed to every getList call. Set it with setO before initAllMembersView runs so the
+     * Filter passed to every getList call. Set it with setCondition before initAllMembersView runs so the
      * first request includes it.
      */
     public Object condition;
 
-    public void setO(Object condition) {
+    public void setCondition(Object condition) {
         this.condition = condition;
     }
 

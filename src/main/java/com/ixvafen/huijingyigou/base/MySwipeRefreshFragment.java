@@ -41,7 +41,7 @@ public abstract class MySwipeRefreshFragment<P extends MyListPresenter, A extend
      */
     public Object condition;
 
-    public void setO(Object condition) {
+    public void setCondition(Object condition) {
         this.condition = condition;
     }
 

@@ -51,7 +51,7 @@ public class FenleiGoodFragment extends MySwipeRefreshFragment<FenleiGoodPresent
     protected void initAllMembersView(View view) {
         conditionBean.setStyleId(getArguments().getString("styleId"));
         conditionBean.setStyleId2(getArguments().getString("styleId2"));
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView(view);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

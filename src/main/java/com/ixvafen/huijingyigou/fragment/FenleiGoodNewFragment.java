@@ -76,7 +76,7 @@ public class FenleiGoodNewFragment extends MySwipeRefreshFragment<FenleiGoodPres
             conditionBean.setStyleId2(secondBeanList.get(0).styleId);
             secondBeanList.get(0).isChecked = true;
         }
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView(view);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

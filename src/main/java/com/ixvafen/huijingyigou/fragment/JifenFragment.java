@@ -35,7 +35,7 @@ public class JifenFragment extends MySwipeRefreshFragment<JifenXiaofeiPresenter,
     protected void initAllMembersView(View view) {
         // Requires arguments from getInstance. With the plain constructor getArguments() is null
         // here. The type is set before the base class initialisation runs.
-        setO(getArguments().getString("type"));
+        setCondition(getArguments().getString("type"));
         super.initAllMembersView(view);
     }
 

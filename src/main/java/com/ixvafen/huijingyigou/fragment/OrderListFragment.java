@@ -65,7 +65,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
     protected void initAllMembersView(View view) {
         // The status is handed to the base class before its own setup runs, so that setup already
         // sees the filter. Keep this order.
-        setO(getArguments().getString("order_status"));
+        setCondition(getArguments().getString("order_status"));
         super.initAllMembersView(view);
 
         // EventBus throws if the same subscriber registers twice, so a repeated setup must not

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class OrderRefundFragment extends MySwipeRefreshFragment<RefundOrderPresenter, OrderRefundListAdapter, OrderBean>{
 
     /**
-     * This single instance is handed to the base through setO. Changing its fields changes what
+     * This single instance is handed to the base through setCondition. Changing its fields changes what
      * later requests ask for.
      */
     ConditionBean conditionBean = new ConditionBean();
@@ -69,7 +69,7 @@ public class OrderRefundFragment extends MySwipeRefreshFragment<RefundOrderPrese
     protected void initAllMembersView(View view) {
         conditionBean.setStatus(getArguments().getString("status"));
         // The filter is handed to the base before its setup runs. Keep this order.
-        setO(conditionBean);
+        setCondition(conditionBean);
         super.initAllMembersView(view);
         if(!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);

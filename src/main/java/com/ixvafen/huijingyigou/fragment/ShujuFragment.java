@@ -93,7 +93,7 @@ public class ShujuFragment extends MySwipeRefreshFragment<StoreShujuPresenter , 
         // The label pads single-digit months: month 3 shows as "03", month 11 as "11".
         tvRitongji.setText(DateUtil.getYear()+"-"+(DateUtil.getMonth()<10?("0"+DateUtil.getMonth()):DateUtil.getMonth()));
         // Set before super.initAllMembersView so the base setup already sees the year and month.
-        setO(dataConditionBean);//把对应的年月传递给列表接口
+        setCondition(dataConditionBean);//把对应的年月传递给列表接口
         super.initAllMembersView(view);
 
 

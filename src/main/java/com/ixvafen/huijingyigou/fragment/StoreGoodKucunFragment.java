@@ -55,7 +55,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
     GoodLeftAdapter goodLeftAdapter;
 
     /**
-     * A single filter object is handed to the presenter through setO. Category ids, keyword and
+     * A single filter object is handed to the presenter through setCondition. Category ids, keyword and
      * is_sell are changed in place before each refresh.
      */
     ConditionBean conditionBean = new ConditionBean();
@@ -82,7 +82,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
 
     @Override
     protected void initAllMembersView(View view) {
-        // The filter is built and passed to setO before super.initAllMembersView, so it is in
+        // The filter is built and passed to setCondition before super.initAllMembersView, so it is in
         // place for the base class's setup.
         conditionBean.setStyleId(getArguments().getString("styleId"));
         String secondJson = getArguments().getString("secondJson");
@@ -94,7 +94,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
             conditionBean.setStyleId2(secondBeanList.get(0).styleId);
             secondBeanList.get(0).isChecked = true;
         }
-        setO(conditionBean);
+        setCondition(conditionBean);
 
         super.initAllMembersView(view);
         // The loading popup is created once and reused. It is shown on a category tap and
@@ -290,7 +290,7 @@ public class StoreGoodKucunFragment extends MySwipeRefreshFragment<StoreGoodKucu
     public void searchkey(ConditionBean conditionBean) {
         this.conditionBean.setKeyword(conditionBean.getKeyword());
         this.conditionBean.setIs_sell(conditionBean.getIs_sell());
-        setO(this.conditionBean);
+        setCondition(this.conditionBean);
         requestDataRefresh();
     }
 

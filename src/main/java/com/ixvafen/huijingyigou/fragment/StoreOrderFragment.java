@@ -54,7 +54,7 @@ public class StoreOrderFragment extends MySwipeRefreshFragment<GongzuotaiPresent
     @Override
     protected void initAllMembersView(View view) {
         // The status is handed to the base before its setup makes the first request.
-        setO(getArguments().getString("order_status"));
+        setCondition(getArguments().getString("order_status"));
         super.initAllMembersView(view);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);

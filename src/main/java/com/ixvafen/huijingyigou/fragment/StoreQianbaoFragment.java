@@ -32,7 +32,7 @@ public class StoreQianbaoFragment extends MySwipeRefreshFragment<StoreQianbaoMin
 
     @Override
     protected void initAllMembersView(View view) {
-        setO(getArguments().getString("type"));
+        setCondition(getArguments().getString("type"));
         super.initAllMembersView(view);
     }
 

@@ -30,7 +30,7 @@ public class TuijianFragment extends MySwipeRefreshFragment<TuanduiPresenter, Tu
 
     @Override
     protected void initAllMembersView(View view) {
-        setO(getArguments().getString("type"));
+        setCondition(getArguments().getString("type"));
         super.initAllMembersView(view);
     }
 
