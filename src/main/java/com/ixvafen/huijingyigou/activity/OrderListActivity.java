@@ -99,15 +99,15 @@ public class OrderListActivity extends ToolBarActivity {
         MyViewPagerAdapter adapter = new MyViewPagerAdapter(this.getSupportFragmentManager());
         // The index extra picks a page by position, not by status code. The codes run "", "2",
         // "3", "5", "4", so adding or reordering pages changes which index each caller must pass.
-        adapter.addFragment(OrderListFragment.getinstance(""), "全部");
+        adapter.addFragment(OrderListFragment.getInstance(""), "全部");
         tabLayout.addTab(tabLayout.newTab());
-        adapter.addFragment(OrderListFragment.getinstance("2"), "待发货");
+        adapter.addFragment(OrderListFragment.getInstance("2"), "待发货");
         tabLayout.addTab(tabLayout.newTab());
-        adapter.addFragment(OrderListFragment.getinstance("3"), "待收货");
+        adapter.addFragment(OrderListFragment.getInstance("3"), "待收货");
         tabLayout.addTab(tabLayout.newTab());
-        adapter.addFragment(OrderListFragment.getinstance("5"), "待自提");
+        adapter.addFragment(OrderListFragment.getInstance("5"), "待自提");
         tabLayout.addTab(tabLayout.newTab());
-        adapter.addFragment(OrderListFragment.getinstance("4"), "已完成");
+        adapter.addFragment(OrderListFragment.getInstance("4"), "已完成");
         tabLayout.addTab(tabLayout.newTab());
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(index);

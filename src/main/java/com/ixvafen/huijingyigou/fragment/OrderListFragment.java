@@ -48,7 +48,7 @@ public class OrderListFragment extends MySwipeRefreshFragment<OrderListPresenter
      * The status goes under "order_status", which is the key initAllMembersView reads back. Create
      * the fragment only through this method, or getArguments() is null there.
      */
-    public static Fragment getinstance(String status) {
+    public static Fragment getInstance(String status) {
         OrderListFragment orderFragment = new OrderListFragment();
         Bundle bundle = new Bundle();
         bundle.putString("order_status",status);
